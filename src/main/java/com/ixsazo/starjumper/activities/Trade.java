@@ -340,7 +340,7 @@ public class Trade extends Activity implements View.OnClickListener {
 
         Class activiti;
         try {
-            activiti = Class.forName("com.ixsazo.starexplorer." + activity);
+            activiti = Class.forName("com.ixsazo.starjumper.activities." + activity);
             Intent open = new Intent(this, activiti);
             startActivity(open);
 
