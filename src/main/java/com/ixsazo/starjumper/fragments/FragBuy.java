@@ -18,8 +18,10 @@ import android.widget.ToggleButton;
 import com.ixsazo.starjumper.R;
 import com.ixsazo.starjumper.activities.MainActivity;
 import com.ixsazo.starjumper.drawables.ItemsDrawables;
+import com.ixsazo.starjumper.gmduel.DuelRules;
 import com.ixsazo.starjumper.utils.NameGenerator;
 import com.ixsazo.starjumper.utils.SoundEffects;
+import com.ixsazo.starjumper.utils.Var;
 import com.ixsazo.starjumper.utils.Vars;
 
 /**
@@ -705,17 +707,18 @@ public class FragBuy extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The trader's row in the global tables is beaconInfo[currentBeacon][5]. The stock is written
-     * there and into Vars.traderItems so the next visit to the screen sees it.
+     * The trader's row is the one Trade read (the beacon's, or the duel level's in a duel). The
+     * stock is written there and into Vars.traderItems so the next visit to the screen sees it.
      */
     private void updateTraderInformation() {
-        Vars.TRADER_STOCK[Vars.beaconInfo[Vars.currentBeacon][5]][currentSelection] = traderItems[currentSelection][3];
+        int trader = Vars.GAME_MODE == Var.GAME_MODE_DUEL() ? DuelRules.getTrader(Vars.DUEL_CURRENT_LEVEL) : Vars.beaconInfo[Vars.currentBeacon][5];
+        Vars.TRADER_STOCK[trader][currentSelection] = traderItems[currentSelection][3];
         Vars.traderItems[currentSelection][3] = traderItems[currentSelection][3];
         // Once stock reaches 0, the item and price are also zeroed, so the slot stays empty in the
         // trader's tables.
-        if (Vars.TRADER_STOCK[Vars.beaconInfo[Vars.currentBeacon][5]][currentSelection]==0) {
-            Vars.TRADER_ITEMS[Vars.beaconInfo[Vars.currentBeacon][5]][currentSelection] = 0;
-            Vars.TRADER_PRICES[Vars.beaconInfo[Vars.currentBeacon][5]][currentSelection] = 0;
+        if (Vars.TRADER_STOCK[trader][currentSelection]==0) {
+            Vars.TRADER_ITEMS[trader][currentSelection] = 0;
+            Vars.TRADER_PRICES[trader][currentSelection] = 0;
         }
     }
 
