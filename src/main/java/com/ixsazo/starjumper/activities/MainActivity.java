@@ -356,14 +356,14 @@ public class MainActivity extends Activity implements View.OnClickListener, View
     @Override
     public boolean onLongClick(View v)
     {
-        // Returns false, so the long press is not reported as consumed.
+        // Returns true, so the long press is consumed and no click follows it.
         CONSOLE_TRIES ++;
         if (CONSOLE_TRIES >= CONSOLE_MAX_TRIES)
         {
             CONSOLE_TRIES = 0;
             Screen.openConosle(this);
         }
-        return false;
+        return true;
     }
 
 

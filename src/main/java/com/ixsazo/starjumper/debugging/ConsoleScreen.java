@@ -175,9 +175,9 @@ public class ConsoleScreen extends Activity implements View.OnClickListener {
                     Vars.CARGO_AMOUNT[Integer.parseInt(separated[1])] = Integer.parseInt(separated[3]);
                     break;
                 case "showSystemCoords":
-                    // Walks indices 0 to 36 inclusive, which is 37 rows; columns 1 and 2 are read
+                    // Walks indices 0 to 25 inclusive, all 26 rows; columns 1 and 2 are read
                     // as X and Y.
-                    for (int i = 0; i <= 36; i++) {
+                    for (int i = 0; i <= 25; i++) {
                         builder.append("system ");
                         builder.append(i);
                         builder.append(" X= " + Vars.systemCoord[i][1] + "   Y=" + Vars.systemCoord[i][2] + "\n");
@@ -232,7 +232,7 @@ public class ConsoleScreen extends Activity implements View.OnClickListener {
                     DisplayMetrics metrics = getResources().getDisplayMetrics();
                     builder.append("display metrics density: " + metrics.density + " dpi: " + metrics.densityDpi + " width" + metrics.widthPixels + " height: " + metrics.heightPixels + "\n");
                     // Covers systems 1 to 24, while showSystemCoords starts at 0 and goes on to
-                    // 36.
+                    // 25.
                     for (int i = 1; i <= 24; i++) {
                         builder.append("System " + i + " X = " + Vars.systemCoord[i][1] + "  Y = " + Vars.systemCoord[i][2] + "\n");
                     }
