@@ -1,5 +1,7 @@
 package com.ixsazo.starjumper.gmexplore;
 
+import com.ixsazo.starjumper.utils.Vars;
+
 /**
  * Static tables for star encounters: story text, choice labels, and integer grids. Every field is
  * null until generateEncounterText and prepareEncounters have run.
@@ -1592,6 +1594,204 @@ public class Encounters {
         // changes when this method runs again. Edits made by the caller also stay in the table and
         // become the starting point for the next call.
         return txt;
+    }
+
+    // Fills the progression table for the given encounter and returns it. Row r goes with row r of
+    // getEncounterText; columns 1 to 3 hold what options 1 to 3 lead to (0 ends the encounter, 1 to 24 a row,
+    // 25 to 49 a speech check, 50 to 55 loot, 100 to 115 a fight, 150 a trade). Numbers with no encounter
+    // give an all-zero table.
+    public static int [][] getProgression(int eNum)
+    {
+        prog = new int [50][5];
+        switch (eNum)
+        {
+            case 1: {
+                boolean light = Vars.rand(0, 1) == 0;
+                prog [0][1] = Vars.rand(1, 3); prog [0][2] = Vars.rand(8, 9);
+                prog [1][1] = 100;
+                prog [3][1] = light ? 4 : 7; prog [3][2] = light ? 5 : 6;
+                prog [4][1] = 50;
+                prog [5][1] = 100;
+                prog [6][1] = 51;
+                prog [7][1] = 100;
+                prog [8][1] = 100;
+                prog [9][1] = 10;
+                prog [10][1] = Vars.rand(11, 12);
+                prog [11][1] = 52;
+                prog [12][1] = 100;
+                break; }
+            case 2: {
+                // 0 hostile, 1 in distress, 2 researchers; the scan results stand at rows 9 to 11
+                int nature = Vars.rand(0, 2);
+                prog [0][1] = 1;
+                prog [1][1] = nature == 2 ? 8 : 2 + nature; prog [1][3] = 9 + nature;
+                prog [2][1] = 100;
+                prog [3][1] = Vars.rand(4, 5); prog [3][2] = 110; prog [3][3] = 7;
+                prog [4][1] = 50;
+                prog [5][2] = 6;
+                prog [6][2] = 100;
+                prog [7][1] = 51;
+                prog [9][1] = 2;
+                prog [10][1] = 3;
+                prog [11][1] = 8;
+                break; }
+            case 3:
+                prog [0][1] = Vars.rand(0, 1) == 0 ? 1 : 5;
+                prog [1][1] = Vars.rand(2, 4);
+                prog [3][1] = 50;
+                prog [4][1] = 51;
+                prog [5][1] = 52;
+                break;
+            case 4:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 100;
+                prog [2][1] = Vars.rand(3, 4);
+                prog [4][1] = 50;
+                break;
+            case 5:
+                prog [0][1] = 1;
+                prog [1][1] = 5; prog [1][2] = Vars.rand(2, 4);
+                prog [2][1] = 100;
+                prog [4][1] = 50;
+                prog [5][1] = 51;
+                break;
+            case 6:
+                prog [0][1] = Vars.rand(1, 2); prog [0][2] = 33;
+                prog [2][1] = 50;
+                prog [4][1] = 51;
+                prog [5][1] = 52;
+                prog [33][1] = 4; prog [33][2] = 5;
+                break;
+            case 7:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [2][1] = 50;
+                break;
+            case 8:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 50;
+                prog [2][2] = 34;
+                prog [34][1] = 51;
+                break;
+            case 9:
+                prog [0][1] = 100;
+                break;
+            case 10:
+                prog [0][1] = Vars.rand(1, 3);
+                prog [1][1] = 50;
+                prog [3][1] = 100;
+                break;
+            case 11:
+                prog [0][1] = 100; prog [0][2] = 45;
+                break;
+            case 12:
+                prog [0][1] = 1; prog [0][2] = 34;
+                prog [1][1] = 2; prog [1][2] = 4;
+                prog [2][1] = 3;
+                prog [34][1] = 150;
+                break;
+            case 13:
+                prog [0][1] = 1;
+                prog [1][1] = 100; prog [1][2] = Vars.rand(2, 3); prog [1][3] = 45;
+                prog [2][1] = 100;
+                break;
+            case 14:
+                prog [0][1] = 100;
+                break;
+            case 16:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 4);
+                prog [2][1] = 50;
+                prog [4][1] = 51;
+                break;
+            case 17:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 4);
+                prog [3][1] = 50;
+                prog [4][1] = 51;
+                break;
+            case 18:
+                prog [0][1] = Vars.rand(0, 1) == 0 ? 1 : 4;
+                prog [1][1] = 2; prog [1][2] = 37;
+                prog [2][1] = 50;
+                prog [4][1] = 5;
+                prog [5][1] = 52;
+                prog [37][1] = 51;
+                break;
+            case 19:
+                // the threat's result stands at row 4
+                prog [0][1] = 1; prog [0][2] = 3;
+                prog [1][1] = 100; prog [1][2] = 41;
+                prog [3][1] = 100; prog [3][2] = 4;
+                prog [4][1] = 50;
+                break;
+            case 20:
+                prog [0][1] = 1;
+                prog [1][1] = 2; prog [1][2] = 33; prog [1][3] = 35;
+                prog [2][1] = 50;
+                prog [33][1] = 51;
+                prog [35][1] = 52;
+                break;
+            case 21:
+                prog [0][1] = 1;
+                prog [1][1] = 100; prog [1][2] = Vars.rand(2, 3);
+                prog [2][1] = 150;
+                prog [3][1] = Vars.rand(4, 5);
+                prog [4][1] = 104;
+                prog [5][1] = 150;
+                break;
+            case 22:
+                prog [0][1] = 1;
+                prog [1][1] = 50;
+                break;
+            case 23:
+                prog [0][1] = 100;
+                break;
+            case 24:
+                prog [0][1] = 1;
+                prog [1][1] = 2;
+                prog [2][2] = 3; prog [2][3] = 34;
+                prog [3][1] = 4;
+                prog [4][1] = 50;
+                prog [6][1] = 51;
+                prog [34][1] = 6;
+                break;
+            case 25:
+                prog [0][1] = 1;
+                prog [1][2] = 33;
+                prog [33][1] = 50;
+                break;
+            case 26:
+                prog [0][1] = 150;
+                break;
+            case 27:
+                // the threat's and the repair's results stand at rows 3 and 5
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 100; prog [1][2] = 3;
+                prog [2][1] = Vars.rand(3, 4); prog [2][2] = 5;
+                prog [4][1] = 100;
+                prog [5][1] = 6;
+                prog [6][1] = 50;
+                break;
+            case 28:
+                prog [0][1] = Vars.rand(1, 3);
+                prog [1][1] = 100;
+                prog [2][1] = 104;
+                prog [3][1] = 100; prog [3][2] = 45;
+                break;
+            case 30:
+                prog [0][1] = 100;
+                break;
+            case 100:
+                prog [0][1] = 1;
+                prog [1][1] = 104; prog [1][2] = 36;
+                prog [36][1] = 100;
+                break;
+            case 101:
+                prog [0][1] = 1;
+                prog [1][1] = 100;
+                break;
+        }
+        return prog;
     }
 
     // Fills the shared info table for the given encounter and returns it.
