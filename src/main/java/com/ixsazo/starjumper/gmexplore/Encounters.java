@@ -1781,6 +1781,354 @@ public class Encounters {
             case 30:
                 prog [0][1] = 100;
                 break;
+            case 50:
+                prog [0][1] = 1;
+                prog [1][2] = 36;
+                prog [4][1] = 50;
+                prog [5][1] = 51;
+                prog [7][1] = 52;
+                prog [36][1] = Vars.rand(3, 7);
+                break;
+            case 51:
+                prog [0][2] = 35;
+                prog [2][1] = 50;
+                prog [35][1] = Vars.rand(2, 4); prog [35][2] = 36;
+                prog [36][1] = 51;
+                break;
+            case 52:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 4);
+                prog [2][1] = 50;
+                prog [3][1] = 51;
+                prog [4][1] = Vars.rand(5, 6);
+                prog [5][1] = 100;
+                prog [6][2] = 100;
+                break;
+            case 53:
+                // "Compensate for spinning" goes to row 29, the pilot's result: a piloting check.
+                prog [0][1] = 1;
+                prog [1][1] = 2; prog [1][2] = Vars.rand(6, 7);
+                prog [2][1] = Vars.rand(3, 4); prog [2][3] = 29;
+                prog [3][1] = 50;
+                prog [4][1] = 51;
+                prog [6][1] = 8;
+                prog [7][1] = 52;
+                prog [8][1] = 51;
+                prog [29][1] = 51;
+                break;
+            case 54:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 3); prog [1][2] = Vars.rand(10, 11);
+                prog [3][1] = Vars.rand(4, 5); prog [3][2] = 100; prog [3][3] = 45;
+                prog [4][1] = 100;
+                prog [5][1] = 6; prog [5][2] = 8;
+                prog [6][1] = 7;
+                prog [7][1] = 100;
+                prog [8][1] = 100; prog [8][2] = 45;
+                prog [10][1] = 100;
+                break;
+            case 55:
+                // Row 45's [weapons] option has no row 43 or 44; its result text is row 11.
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 3); prog [1][3] = 36;
+                prog [3][1] = 104;
+                prog [5][1] = 104;
+                prog [8][1] = 50;
+                prog [9][1] = 102;
+                prog [11][1] = 110;
+                prog [26][1] = Vars.rand(8, 9); prog [26][2] = 45;
+                prog [36][1] = Vars.rand(5, 6); prog [36][2] = 26;
+                prog [45][1] = 100; prog [45][2] = 11;
+                break;
+            case 56:
+                prog [0][1] = 100; prog [0][2] = 43;
+                prog [43][1] = 110;
+                break;
+            case 57:
+                // Row 8's [materials] option has no row 47; its result is row 10, the fee as loot.
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 102; prog [1][2] = 29;
+                prog [2][1] = 4;
+                prog [4][1] = Vars.rand(5, 7);
+                prog [5][1] = 100; prog [5][2] = Vars.rand(8, 9);
+                prog [6][1] = 50;
+                prog [7][1] = 51;
+                prog [8][1] = 100; prog [8][2] = 10;
+                prog [9][1] = 100;
+                prog [10][1] = 52;
+                prog [29][1] = 100;
+                break;
+            case 58:
+                prog [0][1] = 1;
+                prog [1][1] = 2; prog [1][2] = 3; prog [1][3] = 4;
+                prog [2][1] = 100;
+                prog [3][1] = 100;
+                prog [4][1] = 5; prog [4][2] = 6;
+                prog [5][1] = 7;
+                prog [6][1] = 16;
+                prog [7][1] = 8; prog [7][2] = Vars.rand(10, 11); prog [7][3] = 13;
+                prog [8][1] = 9;
+                prog [9][1] = 50;
+                prog [10][1] = 12;
+                prog [11][1] = 100;
+                prog [12][1] = 51;
+                prog [13][1] = 100; prog [13][2] = 44;
+                prog [15][1] = 52;
+                prog [16][1] = 8; prog [16][2] = Vars.rand(10, 11); prog [16][3] = 13;
+                prog [44][1] = 15;
+                break;
+            case 59:
+                prog [0][1] = Vars.rand(1, 3);
+                prog [2][1] = 4; prog [2][2] = 37;
+                prog [3][1] = 50;
+                prog [6][1] = 51;
+                prog [37][1] = 6;
+                break;
+            case 60:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 3);
+                prog [2][1] = 50;
+                prog [3][1] = 4;
+                prog [4][1] = 51;
+                break;
+            case 61:
+                // Row 1's [weapons] option has no row 43 or 44 nor a result text: it fires first, 110.
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 100; prog [1][2] = 110;
+                break;
+            case 62:
+                // Row 1's only option is the [shields] check; if it would fail it leads to the fight.
+                prog [0][1] = 1;
+                prog [1][1] = Vars.UPG_SHIELDS_LEVEL >= 7 ? 41 : 104;
+                prog [41][1] = 100;
+                break;
+            case 63:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 4); prog [1][2] = 43;
+                prog [2][1] = 51;
+                prog [3][1] = 52;
+                prog [43][1] = 50;
+                break;
+            case 64:
+                prog [0][1] = 1;
+                prog [1][1] = 100;
+                break;
+            case 65:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 100;
+                prog [2][2] = 100;
+                break;
+            case 66:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = Vars.rand(3, 4);
+                prog [2][1] = 5;
+                prog [3][1] = 100;
+                prog [4][1] = 50;
+                prog [5][1] = 52;
+                break;
+            case 67:
+                // Since 1=5, 5=1: the answer "1" is the right one.
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 4); prog [1][2] = 34;
+                prog [2][1] = 100;
+                prog [4][1] = 5; prog [4][2] = 5; prog [4][3] = 6;
+                prog [6][1] = 52;
+                prog [34][1] = 52;
+                break;
+            case 69:
+                prog [0][1] = 150;
+                break;
+            case 70:
+                prog [0][1] = 1; prog [0][2] = 2;
+                prog [1][1] = 150;
+                prog [2][1] = 100;
+                break;
+            case 71:
+                prog [0][1] = 100;
+                break;
+            case 72:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 100; prog [1][2] = Vars.rand(3, 5);
+                prog [2][1] = 100;
+                prog [3][1] = 50;
+                prog [4][1] = 100;
+                prog [5][1] = 52;
+                break;
+            case 73:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 3); prog [1][2] = 4;
+                prog [2][1] = 50;
+                prog [3][1] = 100;
+                prog [4][1] = 5; prog [4][2] = Vars.rand(6, 7);
+                prog [5][1] = 51;
+                prog [6][1] = 100;
+                break;
+            case 74:
+                prog [0][1] = 1; prog [0][2] = 2;
+                prog [1][1] = 50;
+                prog [2][1] = Vars.rand(3, 5);
+                prog [3][1] = 6;
+                prog [4][1] = 9;
+                prog [5][1] = Vars.rand(10, 11);
+                prog [6][1] = 7; prog [6][2] = 37;
+                prog [7][1] = 52;
+                prog [9][1] = 51;
+                prog [10][1] = 6;
+                break;
+            case 75:
+                prog [0][1] = 1;
+                prog [1][1] = 2; prog [1][2] = 34;
+                prog [2][1] = 3; prog [2][2] = 10; prog [2][3] = 6;
+                prog [3][1] = 4; prog [3][2] = 5;
+                prog [4][1] = 5;
+                prog [9][1] = 50;
+                prog [34][1] = 9; prog [34][2] = 10; prog [34][3] = 10;
+                break;
+            case 76:
+                prog [0][1] = 100;
+                break;
+            case 77:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 3);
+                prog [2][1] = 52;
+                prog [3][1] = 100;
+                break;
+            case 78:
+                prog [0][1] = 1; prog [0][2] = 4;
+                prog [1][1] = 2; prog [1][2] = 4;
+                prog [2][1] = 3; prog [2][2] = 3;
+                break;
+            case 79:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 50;
+                prog [2][1] = 3; prog [2][2] = Vars.rand(6, 7);
+                prog [3][1] = 4; prog [3][2] = 5;
+                prog [4][1] = 51;
+                prog [5][1] = 100;
+                prog [6][1] = 52;
+                prog [7][1] = 100;
+                break;
+            case 80:
+                prog [0][1] = 1;
+                prog [1][1] = 2; prog [1][2] = Vars.rand(3, 4);
+                prog [2][1] = 52;
+                prog [3][1] = 51;
+                prog [4][1] = Vars.rand(5, 6); prog [4][2] = 28;
+                prog [6][1] = 50;
+                prog [28][1] = 8; prog [28][2] = 37;
+                prog [37][1] = 51;
+                break;
+            case 81:
+                prog [0][1] = 100; prog [0][2] = 1;
+                prog [1][1] = 100;
+                break;
+            case 82:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 100;
+                prog [2][1] = 100;
+                break;
+            case 83:
+                // 104: the enemy fires first; rows 4 and 6 both tell of hull damage (reward 3)
+                prog [0][1] = Vars.rand(1, 3);
+                prog [1][1] = 104;
+                prog [2][1] = 4;
+                prog [3][1] = Vars.rand(5, 6);
+                prog [4][1] = 52;
+                prog [5][1] = 50;
+                prog [6][1] = 52;
+                break;
+            case 84:
+                prog [0][1] = 1;
+                prog [1][1] = Vars.rand(2, 3); prog [1][2] = 37;
+                prog [2][1] = 50;
+                prog [3][1] = 51;
+                prog [37][1] = 52;
+                break;
+            case 85:
+                prog [0][1] = Vars.rand(1, 3);
+                prog [1][1] = 51;
+                prog [2][1] = 100;
+                prog [3][1] = 52;
+                break;
+            case 86:
+                prog [0][1] = 150;
+                break;
+            case 87:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 3;
+                prog [2][1] = 4;
+                prog [3][1] = 50;
+                prog [4][1] = 51;
+                break;
+            case 88:
+                prog [0][1] = 100;
+                break;
+            case 89:
+                prog [0][1] = Vars.rand(1, 3);
+                prog [1][1] = 104;
+                prog [2][2] = 33;
+                prog [3][1] = Vars.rand(5, 6);
+                prog [4][1] = 50;
+                prog [5][1] = 51;
+                prog [6][1] = 52;
+                prog [31][1] = 50;
+                prog [33][1] = 4; prog [33][2] = 31;
+                break;
+            case 90:
+                prog [0][1] = 1;
+                prog [1][1] = 104;
+                break;
+            case 91:
+                prog [0][1] = 1; prog [0][2] = 3; prog [0][3] = 110;
+                prog [1][1] = 2;
+                prog [2][1] = 100;
+                prog [3][1] = 100;
+                break;
+            case 92:
+                prog [0][1] = 1; prog [0][2] = 32;
+                prog [1][1] = Vars.rand(2, 3);
+                prog [32][1] = 5;
+                break;
+            case 93:
+                prog [0][2] = Vars.rand(1, 2);
+                prog [1][1] = 100;
+                prog [2][2] = 44;
+                prog [4][1] = Vars.rand(5, 7); prog [4][2] = Vars.rand(5, 7);
+                prog [5][1] = 100;
+                prog [7][1] = 50;
+                prog [44][1] = 4;
+                break;
+            case 94:
+                prog [0][1] = 100;
+                break;
+            case 95:
+                // Helping the miner either earns its payment (row 4) or fails the rite (row 5)
+                prog [0][1] = 1; prog [0][2] = 100;
+                prog [1][1] = 2; prog [1][2] = 3;
+                prog [2][1] = 100;
+                prog [3][1] = Vars.rand(4, 5);
+                prog [4][1] = 50;
+                prog [5][1] = 100;
+                break;
+            case 96:
+                prog [0][1] = Vars.rand(1, 2);
+                prog [1][1] = 50;
+                prog [2][1] = Vars.rand(3, 4); prog [2][2] = 27;
+                prog [3][1] = 51;
+                prog [4][1] = 50;
+                prog [27][1] = 50;
+                break;
+            case 97:
+                prog [0][1] = 1;
+                prog [1][1] = 2; prog [1][2] = 38;
+                prog [2][1] = Vars.rand(3, 4);
+                prog [4][1] = 50;
+                prog [6][1] = 51;
+                prog [38][1] = 6;
+                break;
+            case 98:
+                prog [0][1] = 104;
+                break;
             case 100:
                 prog [0][1] = 1;
                 prog [1][1] = 104; prog [1][2] = 36;
@@ -1789,6 +2137,47 @@ public class Encounters {
             case 101:
                 prog [0][1] = 1;
                 prog [1][1] = 100;
+                break;
+            case 150:
+                prog [0][1] = Vars.rand(1, 2); prog [0][2] = Vars.rand(4, 5);
+                prog [1][1] = 50;
+                prog [2][1] = 3; prog [2][2] = 37;
+                prog [4][1] = 51;
+                break;
+            case 151:
+                prog [0][2] = 110;
+                break;
+            case 152:
+                prog [0][1] = 150;
+                break;
+            case 153:
+                prog [0][1] = Vars.rand(1, 3);
+                prog [2][1] = 50;
+                prog [3][1] = 104;
+                break;
+            case 155:
+                prog [0][1] = Vars.rand(1, 2); prog [0][2] = 31;
+                prog [1][1] = 50;
+                prog [2][1] = 52;
+                prog [31][1] = 51;
+                break;
+            case 156:
+                prog [0][1] = 100; prog [0][2] = 1;
+                prog [1][1] = 50;
+                break;
+            case 157:
+                // Row 45 has no option label; 53 keeps its blank button clickable and ends the encounter
+                prog [0][1] = 100; prog [0][2] = 45;
+                prog [45][1] = 53;
+                break;
+            case 158:
+                prog [0][1] = 150;
+                break;
+            case 159:
+                prog [0][1] = 50;
+                break;
+            case 160:
+                prog [0][1] = 50;
                 break;
         }
         return prog;

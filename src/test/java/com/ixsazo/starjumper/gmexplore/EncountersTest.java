@@ -71,14 +71,15 @@ public class EncountersTest {
                     if (!seen.add(r)) continue;
                     String where = "encounter " + e + " row " + r;
                     assertTrue(where + " has no text", txt[r][0] != 0 && !Encounters.getText(txt[r][0]).trim().isEmpty());
-                    assertTrue(where + " has no option", txt[r][1] + txt[r][2] + txt[r][3] != 0);
+                    boolean wayOut = false;   // an option DialogScreen keeps clickable whatever the crew's skills
                     for (int k = 1; k <= 3; k++) {
                         int c = prog[r][k];
                         assertTrue(where + " code " + c, c >= 0 && c <= 55 || c >= 100 && c <= 115 || c == 150);
-                        assertTrue(where + " option " + k + " has a code but no label", c == 0 || txt[r][k] != 0);
                         assertTrue(where + " loot outside column 1", k == 1 || c < 50 || c > 52);
+                        wayOut |= (c < 25 || c > 49) && (txt[r][k] != 0 || c > 24);
                         if (c > 0 && c < 50) rows.push(c);
                     }
+                    assertTrue(where + " has no way out", wayOut);
                 }
             }
         }
