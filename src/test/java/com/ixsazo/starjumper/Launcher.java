@@ -73,6 +73,7 @@ public class Launcher {
         report("start");
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
+            if (stack.isEmpty()) break;
             if (step.isBlank()) continue;
             step = step.trim();
             try {
@@ -191,8 +192,7 @@ public class Launcher {
             if (wasTop && !stack.isEmpty()) top().restart().resume().windowFocusChanged(true);
             changed = true;
         }
-        if (stack.isEmpty()) throw new IllegalStateException("the app has closed");
-        return changed;
+        return changed && !stack.isEmpty();
     }
 
     private String describe(Intent intent) {
@@ -205,6 +205,11 @@ public class Launcher {
     private int shot = 0;
 
     private void report(String step) throws IOException {
+        copyTree(RuntimeEnvironment.getApplication().getDataDir().toPath(), data);
+        if (stack.isEmpty()) {
+            out.println("== after " + step + ": the app has closed");
+            return;
+        }
         Activity a = top().get();
         out.println("== after " + step + ": " + a.getClass().getSimpleName());
         View decor = a.getWindow().getDecorView();
@@ -228,7 +233,6 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
         }
         out.println("  screenshot " + png.getPath());
-        copyTree(a.getDataDir().toPath(), data);
     }
 
     private void print(View v, String indent) {
