@@ -827,7 +827,7 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
             powerHolder.removeView(power_shields);
             powerHolder.addView(power_shields, 0);
             // Default power can't go to shields on this ship
-            if(Vars.DEFAULT_POWER == 2){
+            if(Vars.DEFAULT_POWER == 3){
                 Vars.DEFAULT_POWER = 0;
             }
         }
@@ -4754,9 +4754,6 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
                     tradeWithAi();
                 }
             } else if (GAME_PAUSED && Vars.AI_TYPE != 0) {
-                GAME_PAUSED = false;
-                GAME_TIME_STARTED = true;
-
                 // start game loop
                 GameLoop();
             }
@@ -4773,8 +4770,8 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
     public void onPause() {
         super.onPause();
 
-        // Clearing GAME_TIME_STARTED together with GAME_PAUSED is what lets onResume take the
-        // restart branch.
+        // Setting GAME_PAUSED and clearing GAME_TIME_STARTED lets onResume take the restart
+        // branch, where GameLoop's guard sees this state and starts a new timer.
         GAME_PAUSED = true;
 
         if (GAME_TIME_STARTED) {
