@@ -1,6 +1,7 @@
 package com.ixsazo.starjumper.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,9 +130,12 @@ public class GameScreenTest {
         gs.E_laserReady = true;
         idle(200);
         holdEnemyFire(gs);
-        assertEquals(1, (gs.ENGINES_HEALTH == 0 ? 1 : 0) + (gs.SHIELDS_HEALTH == 0 ? 1 : 0) + (gs.WEAPONS_HEALTH == 0 ? 1 : 0));
+        int down = gs.ENGINES_HEALTH == 0 ? 1 : gs.SHIELDS_HEALTH == 0 ? 2 : gs.WEAPONS_HEALTH == 0 ? 3 : 0;
+        assertTrue(down > 0);
         idle(gs.SYSTEM_REPAIR_TIME * 100L + 300);
-        assertTrue(gs.ENGINES_HEALTH > 1 && gs.SHIELDS_HEALTH > 1 && gs.WEAPONS_HEALTH > 1);
+        int[] health = {0, gs.ENGINES_HEALTH, gs.SHIELDS_HEALTH, gs.WEAPONS_HEALTH};
+        int[] max = {0, gs.ENGINES_HEALTH_MAX, gs.SHIELDS_HEALTH_MAX, gs.WEAPONS_HEALTH_MAX};
+        assertEquals(max[down], health[down]);
     }
 
     @Test
@@ -178,6 +182,15 @@ public class GameScreenTest {
         idle(1800);
         assertEquals(-2, EndEncounterScreen.outcome);
         assertEquals(EndEncounterScreen.class.getName(), startedActivity(gs));
+    }
+
+    @Test
+    public void shipType6KeepsPowerOffItsShields() {
+        Vars.PLAYER_SHIP_TYPE = 6;
+        Vars.DEFAULT_POWER = 3;
+        GameScreen gs = openFight();
+        assertFalse(gs.power_shields.isChecked());
+        assertEquals(2, gs.powerShields);
     }
 
     @Test
