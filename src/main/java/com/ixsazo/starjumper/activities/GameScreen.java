@@ -2821,7 +2821,7 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
                     CREW_BOARDING = 0;
                 }
                 Vars.crew_combat_SIZE = Vars.crew_combat_SIZE - CREW_BOARDING;
-                CREW_C_HURT = CREW_C_HURT - CREW_BOARDING;
+                CREW_C_HURT = CREW_C_HURT + CREW_BOARDING;
                 CREW_BOARDING = 0;
                 destroyEnemy = true;
                 if (!enemyShipDestroyed) {

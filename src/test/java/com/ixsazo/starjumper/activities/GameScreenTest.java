@@ -144,10 +144,12 @@ public class GameScreenTest {
         holdEnemyFire(gs);
         gs.ENEMY_SHIELDS = 0;
         gs.ENEMY_HULL = 1;
+        gs.CREW_BOARDING = 5; // a boarding party is lost with the ship
         gs.laserReady = true;
         gs.findViewById(R.id.laser).performClick();
         idle(1600);
         assertEquals(1, EndEncounterScreen.outcome);
+        assertEquals(5, EndEncounterScreen.crewHurt);
         assertEquals(1, Vars.beaconInfo[Vars.currentBeacon][4]);
         assertEquals(EndEncounterScreen.class.getName(), startedActivity(gs));
 
