@@ -18,6 +18,7 @@ import com.ixsazo.starjumper.debugging.Logger;
 import com.ixsazo.starjumper.gmexplore.Encounters;
 import com.ixsazo.starjumper.utils.Screen;
 import com.ixsazo.starjumper.utils.SoundEffects;
+import com.ixsazo.starjumper.utils.Var;
 import com.ixsazo.starjumper.utils.Vars;
 
 import org.junit.Before;
@@ -41,6 +42,9 @@ public class DialogScreenTest {
         new Logger(a);
         Vars.generateNewGame(a);
         Vars.generateRandomGalaxy(a);
+        Vars.GAME_MODE = Var.GAME_MODE_EXPLORE();   // what NewGame's mode and ship choice set
+        Vars.currentFuel = 200;
+        EndEncounterScreen.outcome = 0;             // no fight yet in this process
         Vars.SOUND = false;
         Vars.EXIT_TO_MENU = false;
         Vars.EXIT_ENCOUNTER = false;
