@@ -3,20 +3,64 @@ package com.ixsazo.starjumper.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.widget.TextView;
+
+import com.ixsazo.starjumper.R;
 import com.ixsazo.starjumper.gmduel.DuelRules;
+import com.ixsazo.starjumper.utils.NameGenerator;
+import com.ixsazo.starjumper.utils.Screen;
+import com.ixsazo.starjumper.utils.SoundEffects;
 import com.ixsazo.starjumper.utils.Var;
+import com.ixsazo.starjumper.utils.Vars;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /** J10 duel mode: DuelMenu and the rules of gmduel/DuelRules. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DuelTest {
+
+    @Test
+    public void nextBattleFightsTheLevelsEnemyAndAWinRaisesLevelScoreAndRewards() {
+        Vars.initVariables();
+        Vars.generateNewGame(Robolectric.buildActivity(Activity.class).get());
+        Vars.GAME_MODE = Var.GAME_MODE_DUEL();
+        Vars.SOUND = false;
+        SoundEffects.setAudioManager((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE));
+        Screen.CURRENT_ACTIVITY = "NewGame";
+        ActivityController<DuelMenu> controller = Robolectric.buildActivity(DuelMenu.class).setup();
+        DuelMenu menu = controller.get();
+        assertEquals(DuelRules.getNextEnemy(1), Vars.AI_TYPE);
+        assertEquals("Enemy power: 65", ((TextView) menu.findViewById(R.id.txt_threat)).getText().toString());
+
+        menu.findViewById(R.id.btn_next_battle).performClick();
+        assertEquals(GameScreen.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        controller.pause();
+        EndEncounterScreen.setupCrewStats(65, 15, 10, 10, 0, 0, 0, 0, Var.OUTCOME_WIN_DESTROY()); // as GameScreen ends a won fight
+        Robolectric.buildActivity(EndEncounterScreen.class).setup();
+        controller.resume();
+
+        assertEquals(2, Vars.DUEL_CURRENT_LEVEL);
+        assertEquals(100 + DuelRules.getMaterials(1), Vars.MATERIALS);
+        assertEquals("Score:\n" + Vars.DUEL_SCORE, ((TextView) menu.findViewById(R.id.txt_score)).getText().toString());
+        assertTrue(Vars.DUEL_SCORE > 0);
+        assertEquals("Next enemy:\n" + NameGenerator.getEnemyShipName(DuelRules.getNextEnemy(2)),
+                ((TextView) menu.findViewById(R.id.txt_next_enemy)).getText().toString());
+    }
 
     @Test
     public void eachLevelHasItsOwnEnemyAndThePowerNeverFalls() {

@@ -86,6 +86,14 @@ public class ShipTradeTest {
     }
 
     @Test
+    public void leavingATraderWithoutFuelOrAFuelCellEndsTheRun() {
+        Vars.currentFuel = 0;
+        Trade trade = Robolectric.buildActivity(Trade.class).setup().get();
+        tap(trade, "exit");
+        assertEquals(EndEncounterScreen.class.getName(), shadowOf(trade).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void shipMenuBuysALevelSpendsACrewPointAndEquipsFromCargo() {
         Vars.UPG_CREW_POINTS = 10;
         Vars.CARGO[0] = 105;
