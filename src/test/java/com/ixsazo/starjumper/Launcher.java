@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +45,7 @@ import java.util.stream.Stream;
  * The start command: runs the game in its host, Robolectric, as a player would. It starts MainActivity
  * from the launcher intent, keeps the activity stack as a device does, and takes the steps given in
  * the system property "steps", separated by ';':
- * tap:ID (a view by its id name) or tap:TEXT (a button by its text, e.g. in a dialog), long:ID,
+ * tap:ID (a touch on a view by its id name) or tap:TEXT (a button by its text, e.g. in a dialog), long:ID,
  * type:ID=TEXT, back, wait:MS. After each step it prints the front screen and writes a screenshot to
  * the folder "shots" (default target/launcher). The app's private files are kept in the folder "data"
  * (default target/launcher-data) between runs.
@@ -90,7 +92,7 @@ public class Launcher {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         switch (verb) {
-            case "tap": find(arg).performClick(); settle(300); break;
+            case "tap": touch(find(arg)); settle(300); break;
             case "long": find(arg).performLongClick(); settle(300); break;
             case "type": {
                 String[] p = arg.split("=", 2);
@@ -108,6 +110,14 @@ public class Launcher {
             case "wait": settle(Long.parseLong(arg)); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** A tap as a finger gives it: a touch down and up in the middle of the view. */
+    private void touch(View v) {
+        long now = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A view by id name in the front dialog or screen, else a visible text view or button with that text. */
