@@ -792,10 +792,10 @@ public class GalaxyMap extends Activity implements View.OnClickListener, View.On
                     // Travel needs fuel above zero; with none, pressing travel toward a different
                     // target does nothing.
                     travelAnimation(p_X, p_Y, Vars.systemCoord[targetSystem][1], Vars.systemCoord[targetSystem][2]);
-                    Vars.saveGame(this);
                     //set new current system
                     currentSystem = targetSystem;
                     Vars.currentSystem = currentSystem;
+                    Vars.saveGame(this);
 
                 } else if (currentSystem == targetSystem) {
                     Vars.currentSystem = currentSystem;
@@ -1105,7 +1105,7 @@ public class GalaxyMap extends Activity implements View.OnClickListener, View.On
         } else if (currentSystem == 14) {
             return (currentSystem == system || system == 8 || system == 9 || system == 15 || system == 20 || system == 21);
         } else if (currentSystem == 17) {
-            return (currentSystem == system || system == 10 || system == 11 || system == 14 || system == 22 || system == 23);
+            return (currentSystem == system || system == 10 || system == 11 || system == 16 || system == 22 || system == 23);
         } else if (currentSystem == 20) {
             return (currentSystem == system || system == 14 || system == 15 || system == 21);
         } else

@@ -109,16 +109,9 @@ public class NewGame extends Activity implements View.OnClickListener {
 
     private void startNewGame() {
         switch(GAME_MODE) {
-            // execute() returns at once; the two generate calls run on a background thread while
-            // the steps below continue on the UI thread.
+            // execute() returns at once; the two generate calls run on a background thread and
+            // CreateNewGame.onPostExecute then applies the ship and opens GalaxyMap.
             case 1: new CreateNewGame().execute();
-                    // setShipStats reapplies the base stats of the chosen ship before the
-                    // achievement bonuses are added on top.
-                    setShipStats(SHIP_SELECTED);
-                    setupAchievementsEffects();
-                    Vars.difficultyIncreaseByAch();
-                    Screen.openActivity(this, "GalaxyMap");
-                    finish();
                     break;
 
             case 2: Vars.generateNewGame(this);
@@ -128,7 +121,6 @@ public class NewGame extends Activity implements View.OnClickListener {
                     finish();
                     break;
         }
-        setupAchievementsEffects();
     }
 
     private void setupDifficulty() {
@@ -399,9 +391,11 @@ public class NewGame extends Activity implements View.OnClickListener {
     private void setShipStats(int shipType) {
         Vars.PLAYER_SHIP_TYPE = SHIP_SELECTED;
 
-        // A new generated name replaces whatever is in the field each time the ship changes;
-        // PLAYER_NAME is read back from the field right after.
-        eTxtShipName.setText(NameGenerator.getShipName(SHIP_SELECTED));
+        // A new generated name replaces whatever is in the field each time the ship changes, but
+        // not when the game starts from the last layout; PLAYER_NAME is read back from the field.
+        if(CURRENT_LAYOUT < MAX_LAYOUTS) {
+            eTxtShipName.setText(NameGenerator.getShipName(SHIP_SELECTED));
+        }
         Vars.PLAYER_NAME = eTxtShipName.getText().toString();
 
         // Ships beyond SHIPS_UNLOCKED are still shown, using the locked image.
@@ -961,6 +955,13 @@ public class NewGame extends Activity implements View.OnClickListener {
             if(MainActivity.progressDialog != null && MainActivity.progressDialog.isShowing()) {
                 MainActivity.progressDialog.dismiss();
             }
+            // setShipStats reapplies the base stats of the chosen ship over the generated game
+            // before the achievement bonuses are added on top.
+            setShipStats(SHIP_SELECTED);
+            setupAchievementsEffects();
+            Vars.difficultyIncreaseByAch();
+            Screen.openActivity(NewGame.this, "GalaxyMap");
+            finish();
         }
 
         @Override

@@ -786,6 +786,8 @@ public void onClick(View v) {
 							   if(!Vars.REPEAT_ENCOUNTER){
 								   // fight
 								   if(Vars.beaconInfo[Vars.currentBeacon][4]==2){
+										   Vars.FIGHT_AI=true;
+										   Vars.AI_TYPE=Vars.beaconInfo[Vars.currentBeacon][2];
 										   Screen.openActivity(this, "GameScreen");
 										   exploringBeacon=true;
 								        // trade
