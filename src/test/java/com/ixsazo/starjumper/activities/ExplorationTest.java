@@ -3,6 +3,7 @@ package com.ixsazo.starjumper.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,8 +106,8 @@ public class ExplorationTest {
         assertEquals(99, Vars.UPG_SHIELDS_COST);
         GalaxyMap map = Robolectric.buildActivity(GalaxyMap.class).setup().get();
         assertEquals("225", text(map, R.id.hull_amount));
-        assertEquals(Vars.beaconName[18], text(map, R.id.system2));
         assertNotNull(Vars.beaconName[18]);
+        assertEquals(Vars.beaconName[18], text(map, R.id.system2));
     }
 
     @Test
@@ -279,7 +280,7 @@ public class ExplorationTest {
         assertEquals(8, Vars.currentSystem);
         menu.findViewById(R.id.continue_game).performClick();
         assertEquals("GalaxyMap", opened(menu));
-        assertEquals(null, opened(menu));
+        assertNull(opened(menu));
 
         SystemRandom system = Robolectric.buildActivity(SystemRandom.class).setup().get();
         Vars.saveGame(system); // as the encounter does, while in the system
