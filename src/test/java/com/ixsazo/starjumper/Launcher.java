@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -128,7 +129,7 @@ public class Launcher {
         roots.add(top().get().getWindow().getDecorView());
         int id = top().get().getResources().getIdentifier(name, "id", top().get().getPackageName());
         for (View root : roots) {
-            if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
+            if (id != 0 && root.findViewById(id) != null && root.findViewById(id).isShown()) return root.findViewById(id);
             View byText = findText(root, name);
             if (byText != null) return byText;
         }
@@ -173,7 +174,9 @@ public class Launcher {
         boolean changed = false;
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        ArrayDeque<Intent> started = new ArrayDeque<>();
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) started.push(next);
+        while ((next = started.poll()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 out.println(">> intent leaves the app: " + describe(next));
                 continue;
