@@ -70,7 +70,6 @@ public class Launcher {
         copyTree(data, app.getDataDir().toPath());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(MainActivity.class, launch).setup().windowFocusChanged(true));
         settle(3000);
         report("start");
@@ -156,14 +155,15 @@ public class Launcher {
     private void settle(long ms) throws InterruptedException {
         long step = 16;
         for (long t = 0; t <= ms; t += step) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             Thread.sleep(1);
-            while (followIntents()) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            tick(step);
         }
         Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
+        tick(0);
+    }
+
+    private void tick(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         while (followIntents()) {
             shadowOf(Looper.getMainLooper()).idle();
         }
