@@ -2168,7 +2168,7 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
         Vars.log("displayM()");
         // Three lines of messages are shown. Early calls fill the slots in order; after that, each
         // new message shifts the lines up and takes the bottom slot.
-        if (stringPos > 3) {
+        if (stringPos > 2) {
             txt[0] = txt[1];
             txt[1] = txt[2];
             txt[2] = info;

@@ -187,6 +187,22 @@ public class GameScreenTest {
     }
 
     @Test
+    public void theLatestThreeMessagesShowInOrder() {
+        GameScreen gs = openFight();
+        holdEnemyFire(gs);
+        gs.enemy_is_drone = true;
+        gs.findViewById(R.id.board).performClick();
+        gs.enemy_is_drone = false;
+        gs.CREW_C_ONSHIP = 0;
+        gs.boardReady = true;
+        gs.findViewById(R.id.board).performClick();
+        gs.enemy_is_drone = true;
+        gs.findViewById(R.id.board).performClick();
+        assertEquals("Can't board a drone!\nToo few combat crew to board\nCan't board a drone!",
+                ((TextView) gs.findViewById(R.id.messages)).getText().toString());
+    }
+
+    @Test
     public void shipType6KeepsPowerOffItsShields() {
         Vars.PLAYER_SHIP_TYPE = 6;
         Vars.DEFAULT_POWER = 3;
