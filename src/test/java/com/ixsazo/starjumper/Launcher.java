@@ -47,7 +47,8 @@ import java.util.stream.Stream;
  * from the launcher intent, keeps the activity stack as a device does, and takes the steps given in
  * the system property "steps", separated by ';':
  * tap:ID (a touch on a view by its id name) or tap:TEXT (a button by its text, e.g. in a dialog), long:ID,
- * type:ID=TEXT, back, wait:MS. After each step it prints the front screen and writes a screenshot to
+ * type:ID=TEXT, back, wait:MS, tapat:X,Y (a touch at a point of the screenshot), drag:X1,Y1,X2,Y2 (a finger
+ * drag), relaunch (opens the game again from the launcher intent in the same process). After each step it prints the front screen and writes a screenshot to
  * the folder "shots" (default target/launcher). The app's private files are kept in the folder "data"
  * (default target/launcher-data) between runs.
  */
@@ -69,15 +70,13 @@ public class Launcher {
         data = Path.of(System.getProperty("data", "target/launcher-data"));
         copyTree(data, app.getDataDir().toPath());
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        stack.add(Robolectric.buildActivity(MainActivity.class, launch).setup().windowFocusChanged(true));
-        settle(3000);
+        launch();
         report("start");
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
-            if (stack.isEmpty()) break;
             if (step.isBlank()) continue;
             step = step.trim();
+            if (stack.isEmpty() && !step.equals("relaunch")) break;
             try {
                 perform(step);
             } catch (RuntimeException e) {
@@ -86,6 +85,18 @@ public class Launcher {
             }
             report(step);
         }
+    }
+
+    /** Opens the game from the launcher intent, as the home screen does; an open game comes to the front. */
+    private void launch() throws InterruptedException {
+        if (stack.isEmpty()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            stack.add(Robolectric.buildActivity(MainActivity.class, launch).setup().windowFocusChanged(true));
+        } else {
+            top().windowFocusChanged(false).pause().stop().restart().resume().windowFocusChanged(true);
+        }
+        settle(3000);
     }
 
     private void perform(String step) throws InterruptedException {
@@ -108,6 +119,16 @@ public class Launcher {
                 break;
             }
             case "wait": settle(Long.parseLong(arg)); break;
+            case "relaunch": launch(); break;
+            case "tapat":
+            case "drag": {
+                String[] p = arg.split(",");
+                float x1 = Float.parseFloat(p[0]), y1 = Float.parseFloat(p[1]);
+                float x2 = p.length > 2 ? Float.parseFloat(p[2]) : x1, y2 = p.length > 2 ? Float.parseFloat(p[3]) : y1;
+                touchAt(x1, y1, x2, y2);
+                settle(300);
+                break;
+            }
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }
@@ -118,6 +139,31 @@ public class Launcher {
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A finger at a point of the screenshot: down at (x1, y1), ten moves to (x2, y2) if they differ, and up there. It
+     * goes to the front dialog when the point lies in it, as drawn in the screenshot, else to the front screen.
+     */
+    private void touchAt(float x1, float y1, float x2, float y2) {
+        View decor = top().get().getWindow().getDecorView();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) {
+            View dialogView = d.getWindow().getDecorView();
+            float left = (decor.getWidth() - dialogView.getWidth()) / 2f, top = (decor.getHeight() - dialogView.getHeight()) / 2f;
+            if (x1 >= left && y1 >= top && x1 < left + dialogView.getWidth() && y1 < top + dialogView.getHeight()) {
+                decor = dialogView;
+                x1 -= left; x2 -= left; y1 -= top; y2 -= top;
+            }
+        }
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        int moves = x1 == x2 && y1 == y2 ? 0 : 10;
+        for (int i = 1; i <= moves; i++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / moves, y1 + (y2 - y1) * i / moves, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * moves + 50, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
     /** A view by id name in the front dialog or screen, else a visible text view or button with that text. */

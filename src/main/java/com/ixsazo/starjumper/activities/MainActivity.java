@@ -1070,7 +1070,6 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                 }
                 break;
             case R.id.exit_main_menu:
-                Vars.EXIT_APP = true;
                 finish();
                 break;
             case R.id.open_scores:

@@ -1,6 +1,7 @@
 package com.ixsazo.starjumper.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,15 @@ public class MainActivityTest {
         menu.findViewById(R.id.start).performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals("com.ixsazo.starjumper.activities.NewGame", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void menuOpensAgainAfterExit() {
+        MainActivity menu = start();
+        menu.findViewById(R.id.exit_main_menu).performClick();
+        assertTrue(menu.isFinishing());
+        Intent launch = menu.getPackageManager().getLaunchIntentForPackage(menu.getPackageName());
+        assertFalse(Robolectric.buildActivity(MainActivity.class, launch).setup().get().isFinishing());
     }
 
     @Test
