@@ -650,7 +650,8 @@ public class SystemRandom2 extends Activity implements View.OnClickListener{
 
                 else if (openCurrentBeacon) {
                     openCurrentBeacon = false;
-                    SoundEffects.getSoundPool().play(Vars.soundID[21], SoundEffects.volume, SoundEffects.volume, 0, 0, 1f);
+                    if (Vars.SOUND)
+                        SoundEffects.getSoundPool().play(Vars.soundID[21], SoundEffects.volume, SoundEffects.volume, 0, 0, 1f);
 
                     Vars.currentBeacon = firstBeacon - 1 + currentBeacon;
 
@@ -658,6 +659,9 @@ public class SystemRandom2 extends Activity implements View.OnClickListener{
                     Vars.setupAI(Vars.getAI_INFO(Vars.beaconInfo[Vars.currentBeacon][2]));
 
                     if (Vars.beaconInfo[Vars.currentBeacon][4] == 2) { // FIGHT
+                        Vars.FIGHT_AI = true;
+                        Vars.AI_TYPE = Vars.beaconInfo[Vars.currentBeacon][2];
+                        Vars.setupAI(Vars.getAI_INFO(Vars.AI_TYPE));
                         openActivity("GameScreen");
                         exploringBeacon = true;
                     }
@@ -715,9 +719,9 @@ public class SystemRandom2 extends Activity implements View.OnClickListener{
         deltaX = destX - curX;
         deltaY = destY - curY;
 
-        // The radians from atan2 are scaled by 10000/180 (about 55.6) and used as degrees. For
-        // example, straight down (dx 0, dy 100) gives 1.5708 * 55.6, about 87.3.
-        double rotAngleDegrees = (Math.atan2(deltaY, deltaX)) / 180 * 10000;
+        // The radians from atan2 are turned into degrees. For example, straight down (dx 0,
+        // dy 100) gives 90.
+        double rotAngleDegrees = Math.toDegrees(Math.atan2(deltaY, deltaX));
         Log.d("Rotation: ", String.valueOf(rotAngleDegrees));
 
         // The rotation always starts from 0 and takes only 50 ms, so the heading snaps rather than
