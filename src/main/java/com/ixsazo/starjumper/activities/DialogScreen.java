@@ -101,7 +101,7 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 			option1.setText("1. Leave");
 			exitDialogue = true;
 		}
-		else if(Vars.playerShipCaptured && Vars.playerShipDestroyed){
+		else if(Vars.playerShipCaptured || Vars.playerShipDestroyed){
 			if(Vars.playerShipDestroyed){
 				enemyIcon.setVisibility(View.GONE);
 				dialog.setText(" Your ship has been destroyed, all crew members are lost.");
@@ -155,6 +155,8 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 			}
 			Vars.beaconInfo[Vars.currentBeacon][2] = Vars.AI_TYPE; 
 		}
+		else
+			Vars.AI_TYPE = Vars.beaconInfo[Vars.currentBeacon][2];
 		Vars.setupAI(Vars.getAI_INFO(Vars.AI_TYPE));
 		// save investigate explore exp to be accesed in the EXP Screen
 		Vars.GAIN_EXP(Vars.EXP_explore+Vars.PLAYER_LEVEL);
@@ -164,7 +166,7 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 	}
 	private void displayDialogue() {
 		Vars.log("displayDialogue()");
-		dialog.setText("	"+Encounters.getText(text[next][0]).replaceAll("’", "&#39;"));
+		dialog.setText("	"+Encounters.getText(text[next][0]).replaceAll("’", "'"));
 		if(Encounters.getOptionText(text[next][1]) == " " && progression[next][1] <= 24){
 			option1.setText(Encounters.getOptionText(text[next][1])); 
 			option1.setClickable(false);
@@ -172,7 +174,7 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 		else if(progression[next][1] > 24 && progression[next][1] < 50){	// speech option
 			if(speechCheck(progression[next][1])){
 				option1.setClickable(true);
-				option1.setText("1. "+Encounters.getOptionText(text[next][1]).replaceAll("’", "&#39;"));
+				option1.setText("1. "+Encounters.getOptionText(text[next][1]).replaceAll("’", "'"));
 			}
 			else{
 				option1.setText(" ");
@@ -181,7 +183,7 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 		}
 		else{
 			option1.setClickable(true);
-			option1.setText("1. "+Encounters.getOptionText(text[next][1]).replaceAll("’", "&#39;"));
+			option1.setText("1. "+Encounters.getOptionText(text[next][1]).replaceAll("’", "'"));
 		}
 		if(Encounters.getOptionText(text[next][2]) == " " && progression[next][2] <= 24){
 			option2.setText(" ");
@@ -190,7 +192,7 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 		else if(progression[next][2] > 24 && progression[next][2] < 50){	// speech option
 			if(speechCheck(progression[next][2])){
 				option2.setClickable(true);
-				option2.setText("2. "+Encounters.getOptionText(text[next][2]).replaceAll("’", "&#39;"));
+				option2.setText("2. "+Encounters.getOptionText(text[next][2]).replaceAll("’", "'"));
 			}
 			else{
 				option2.setText(" ");
@@ -199,16 +201,16 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 		}
 		else{
 			option2.setClickable(true);
-			option2.setText("2. "+Encounters.getOptionText(text[next][2]).replaceAll("’", "&#39;"));
+			option2.setText("2. "+Encounters.getOptionText(text[next][2]).replaceAll("’", "'"));
 		}
 		if(Encounters.getOptionText(text[next][3]) == " " && progression[next][3] <= 24){
-			option3.setText(Encounters.getOptionText(text[next][3]).replaceAll("’", "&#39;"));
+			option3.setText(Encounters.getOptionText(text[next][3]).replaceAll("’", "'"));
 			option3.setClickable(false);
 		}
 		else if(progression[next][3] > 24 && progression[next][3] < 50){	// speech option
 			if(speechCheck(progression[next][3])){
 				option3.setClickable(true);
-				option3.setText("3. "+Encounters.getOptionText(text[next][3]).replaceAll("’", "&#39;"));
+				option3.setText("3. "+Encounters.getOptionText(text[next][3]).replaceAll("’", "'"));
 			}
 			else{
 				option3.setText(" ");
@@ -217,7 +219,7 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 		}
 		else{
 			option3.setClickable(true);
-			option3.setText("3. "+Encounters.getOptionText(text[next][3]).replaceAll("’", "&#39;"));
+			option3.setText("3. "+Encounters.getOptionText(text[next][3]).replaceAll("’", "'"));
 		}
 		setTxtColor(option1,1);
 		setTxtColor(option2,2);
@@ -454,7 +456,6 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 			Vars.MATERIALS +=amount;
 			Vars.MATERIALS_FOUND+=amount;
 			Vars.STAT_MATERIALS_COLECTED +=amount;
-			Vars.MATERIALS_FOUND +=amount;
 		}
 		else if(reward==6){	// fuel rockets
 			Vars.currentFuel +=amount;
@@ -612,13 +613,13 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 	}
 	
 	/**
-	 * Returns true when fuel is 0 or less and none of cargo slots 0 to 11 holds item 49.
+	 * Returns true when fuel is 0 or less and none of cargo slots 0 to 15 holds item 49.
 	 */
 	private boolean checkForOutOfFuel() {	// return true if player has to be alerted
 		boolean result = false;
 		Vars.log("checkForOutOfFuel()");
 		if(Vars.currentFuel <= 0){
-			for(int i = 0; i < 12; i++){ // item 49 in cargo means no alert is needed
+			for(int i = 0; i < 16; i++){ // item 49 in cargo means no alert is needed
 				if(Vars.CARGO[i] == 49){
 					return result;
 				}
