@@ -82,13 +82,15 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
         // updateViews because it can rewrite outcome.
         setContentView(R.layout.activity_end_encounter);
         initViews();
+        if (Vars.GAME_MODE == Var.GAME_MODE_DUEL()){
+            Vars.DUEL_SCORE += DuelRules.currentFightScore(outcome, DuelRules.getEnemyPower(Vars.DUEL_CURRENT_LEVEL), Vars.DUEL_CURRENT_DAMAGE, Vars.DUEL_CURRENT_TIME);
+        }
         updateViews();
 
         // Here the duel level is incremented after initViews already compared it with 31, so the
         // arcade finish check sees the level that was just fought.
         if (Vars.GAME_MODE == Var.GAME_MODE_DUEL()){
             Vars.DUEL_CURRENT_LEVEL++;
-            Vars.DUEL_SCORE += DuelRules.currentFightScore(outcome, DuelRules.getEnemyPower(Vars.DUEL_CURRENT_LEVEL), Vars.DUEL_CURRENT_DAMAGE, Vars.DUEL_CURRENT_TIME);
             Vars.DUEL_CURRENT_DAMAGE = 0;
             Vars.DUEL_CURRENT_TIME = 0;
         }
@@ -430,7 +432,6 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
                 break;
             case 2:
                 status.setText("You captured the enemy ship.");
-                Vars.SHIPS_CAPTURED++;
                 displayRewards(2);
                 break;
             default:
@@ -465,11 +466,11 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
     }
 
     /**
-     * Returns true when none of the first 12 cargo slots holds item 49.
+     * Returns true when none of the 16 cargo slots holds item 49.
      */
     private boolean noFuelInCargo() {
         boolean nofuel = true;
-        for (int lookingfor = 0; lookingfor < 12; lookingfor++) {
+        for (int lookingfor = 0; lookingfor < 16; lookingfor++) {
             if (Vars.CARGO[lookingfor] == 49) { //49 is fuel
                 nofuel = false;
                 break;
