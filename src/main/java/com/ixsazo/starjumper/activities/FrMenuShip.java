@@ -105,14 +105,29 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
             unasigned_points.setVisibility(View.INVISIBLE);
         }
 
-        // Init Ship mod choice fragment with systems view
-        fragment = new FragSystems();
-        // The first fragment is added here. Later tab switches use replace, so the container never
-        // holds more than one of these fragments.
-        fragmentTransaction = getFragmentManager().beginTransaction().add(R.id.container, fragment);
-        fragmentTransaction.commit();
+        // Init Ship mod choice fragment with systems view, unless one was restored from saved state
+        Fragment restored = getFragmentManager().findFragmentById(R.id.container);
+        if (restored != null) {
+            fragment = restored;
+            if (restored instanceof FragWeapons) {
+                currentView = 2;
+            } else if (restored instanceof FragCrew) {
+                currentView = 3;
+            } else if (restored instanceof FragCargo) {
+                currentView = 4;
+            }
+        } else {
+            fragment = new FragSystems();
+            // The first fragment is added here. Later tab switches use replace, so the container never
+            // holds more than one of these fragments.
+            fragmentTransaction = getFragmentManager().beginTransaction().add(R.id.container, fragment);
+            fragmentTransaction.commit();
+        }
 
-        systems.setChecked(true);
+        systems.setChecked(currentView == 1);
+        weapons.setChecked(currentView == 2);
+        crew.setChecked(currentView == 3);
+        info.setChecked(currentView == 4);
 
         // Set up custom font
         Typeface tf = Typeface.createFromAsset(getAssets(),"fonts/pixel1.ttf");
@@ -151,6 +166,7 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                     crew.setChecked(false);
                     info.setChecked(false);
                 }
+                systems.setChecked(true);
                 if (Vars.SOUND) {
                     SoundEffects.getSoundPool().play(Vars.soundID[2], SoundEffects.volume, SoundEffects.volume, 0, 0, 1.0f);
                 }
@@ -177,6 +193,7 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                         Vars.TUTORIAL_menu1 = 0;
                     }
                 }
+                weapons.setChecked(true);
                 if (Vars.SOUND) {
                     SoundEffects.getSoundPool().play(Vars.soundID[2], SoundEffects.volume, SoundEffects.volume, 0, 0, 1.0f);
                 }
@@ -201,6 +218,7 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                         Vars.TUTORIAL_menu2 = 0;
                     }
                 }
+                crew.setChecked(true);
                 // hide novelty icon
                 unasigned_points.setVisibility(View.INVISIBLE);
 
@@ -228,6 +246,7 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                         Vars.TUTORIAL_menu3 = 0;
                     }
                 }
+                info.setChecked(true);
                 if (Vars.SOUND) {
                     SoundEffects.getSoundPool().play(Vars.soundID[2], SoundEffects.volume, SoundEffects.volume, 0, 0, 1.0f);
                 }
@@ -244,8 +263,6 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
     @Override
     public void onPause(){
         super.onPause();
-
-        super.onDestroy();
     }
 
     @Override
