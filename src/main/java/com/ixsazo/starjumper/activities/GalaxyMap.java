@@ -889,6 +889,7 @@ public class GalaxyMap extends Activity implements View.OnClickListener, View.On
         beaconButton21.setChecked(false);
         beaconButton22.setChecked(false);
         beaconButton23.setChecked(false);
+        beaconButton25.setChecked(false);
         // The selection for system 25 uses its button's own position; for the others it is offset
         // 2 px up and left of the stored coordinate.
         if(beaconNo != 25){
@@ -925,9 +926,6 @@ public class GalaxyMap extends Activity implements View.OnClickListener, View.On
                 }
                 travel.setBackgroundResource(R.drawable.b_explore);
             }
-            // Set on every tap of the current system, even right after opening it. So once armed,
-            // each further tap on the current system opens it directly.
-            openCurrentBeacon = true;
         } else {
             openCurrentBeacon = false;
             if (animationFinished) {
@@ -963,7 +961,7 @@ public class GalaxyMap extends Activity implements View.OnClickListener, View.On
 //        rotate to travel direction
         deltaX = destX - curX;
         deltaY = destY - curY;
-        double rotAngleDegrees = (Math.atan2(deltaY,deltaX)/180.0)*10000.00;
+        double rotAngleDegrees = Math.toDegrees(Math.atan2(deltaY,deltaX));
         // The rotation always starts from 0, not from the ship's current angle.
         ObjectAnimator rotate = ObjectAnimator.ofFloat(playerShip, "rotation", 0, (float) rotAngleDegrees);
         rotate.setDuration(50);
