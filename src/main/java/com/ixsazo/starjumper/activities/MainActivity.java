@@ -169,6 +169,18 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                         } catch (IOException i)
                         {
                             i.printStackTrace();
+                        } finally
+                        {
+                            if (reader != null)
+                            {
+                                try
+                                {
+                                    reader.close();
+                                } catch (IOException i)
+                                {
+                                    i.printStackTrace();
+                                }
+                            }
                         }
                         Vars.GAMES_OPENED++;
                     } else {
@@ -176,7 +188,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                         // data will be populated when saving
                         file = new File(getFilesDir(), fileName);
                         // try to write/create an empty save
-                        FileOutputStream outputStream;
+                        FileOutputStream outputStream = null;
                         StringBuilder sB = new StringBuilder();
                         sB.append("No Name,true,1,1,0,80,0,2,1,1,true,0,0,1,0,0,0,0,0,0,0,1,1,0,0,0,0\n");
                         sB.append("No log,0,0,0,0,0,0,0,0,0,0,0,0,0,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1\n");
@@ -196,6 +208,18 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                         } catch (IOException i)
                         {
                             i.printStackTrace();
+                        } finally
+                        {
+                            if (outputStream != null)
+                            {
+                                try
+                                {
+                                    outputStream.close();
+                                } catch (IOException i)
+                                {
+                                    i.printStackTrace();
+                                }
+                            }
                         }
                     }
                     // 100 is published even when reading failed, because every exception above is
