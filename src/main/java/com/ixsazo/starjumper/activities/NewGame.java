@@ -91,7 +91,7 @@ public class NewGame extends Activity implements View.OnClickListener {
 
         // Built once here, so the count shown does not change while this screen is open.
         duelNotUnlockedText = "Unlock this game mode by destroying 100 ships.\n" +
-                (100 - Vars.SHIPS_DESTROYED) + " left to unlock.\n" + getResources().getString(R.string.game_mode_duel);
+                (100 - Vars.STAT_SHIPS_DESTROYED) + " left to unlock.\n" + getResources().getString(R.string.game_mode_duel);
 
         // Duel mode unlocks at 100 destroyed ships; duel0 is the locked image.
         if(Vars.STAT_SHIPS_DESTROYED < 100) {
@@ -488,7 +488,7 @@ public class NewGame extends Activity implements View.OnClickListener {
                     Vars.WEAPON_TYPE[3] = 177;
                     // Damage multipliers are 1 plus the bonus: 1.05 is +5%, against the base of 1
                     // set above.
-                    Vars.WEAPONS_BONUSES[1][0] = 1.05;
+                    Vars.WEAPONS_BONUSES[4][0] = 1.05;
 
                     Vars.CARGO[0] = 49;
                     Vars.CARGO_AMOUNT[0] = 2;
