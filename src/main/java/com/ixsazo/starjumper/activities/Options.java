@@ -60,8 +60,8 @@ public class Options extends Activity implements View.OnClickListener {
         btnHelp = (Button) findViewById(R.id.btn_help);
         btnHelp.setOnClickListener(this);
         btnHelp.setTypeface(MainActivity.pixel);
-        // The label reads OFF only when both flags are 0 or below. The btn_help handler uses a
-        // different test, so the label and the next toggle can disagree.
+        // The label reads OFF only when both flags are 0 or below. The btn_help handler uses the
+        // same test, so the label and the next toggle agree.
         if (Vars.TUTORIAL_combat <=0 && Vars.TUTORIAL_map<=0) {
             btnHelp.setText("Help\nOFF");
         } else {
@@ -211,9 +211,9 @@ public class Options extends Activity implements View.OnClickListener {
                 }
                 break;
             case R.id.btn_help:
-                // If either flag is 0, every tutorial flag, including the four ship-menu pages, is
-                // set back to 1. Otherwise all of them are cleared.
-                if (Vars.TUTORIAL_combat == 0 || Vars.TUTORIAL_map == 0) {
+                // If both flags are 0 or below, every tutorial flag, including the four ship-menu
+                // pages, is set back to 1. Otherwise all of them are cleared.
+                if (Vars.TUTORIAL_combat <=0 && Vars.TUTORIAL_map<=0) {
                     btnHelp.setText("Help\nON");
                     Vars.TUTORIAL_map = 1;// exploration tutorial
                     Vars.TUTORIAL_combat = 1;//combat tutorials
