@@ -325,6 +325,7 @@ public class SystemRandom extends Activity implements View.OnClickListener {
 		if(Vars.UPG_CREW_POINTS>9){
 			// More than 9 stored tenths means at least one whole crew point (10 / 10 = 1).
 			level_up_text.setText("+");
+			level_up_text.setVisibility(View.VISIBLE);
 		}else{
 			level_up_text.setVisibility(View.GONE);
 		}
@@ -425,8 +426,7 @@ public class SystemRandom extends Activity implements View.OnClickListener {
 			// move player icon from just below the last beacon onto it
 			beaconPressed(9,beaconToggle9);
 			// The ship starts 100 px below beacon 9 and flies onto it. currentBeacon is already 9,
-			// so the beaconPressed call just before this only selects it and arms
-			// openCurrentBeacon.
+			// so the beaconPressed call just before this only selects it.
 			travelAnimation(beaconsCoord[9][1],beaconsCoord[9][2]+100, beaconsCoord[9][1],beaconsCoord[9][2]);
 
 		}
@@ -747,11 +747,11 @@ public void onClick(View v) {
 
 			// Column 5 drives the sensor text. Above 0 gives "Possible trade vessel", below 0
 			// gives "Ship detected", and 0 leaves the previous text. The lookup uses
-			// currentBeacon, not the tapped target.
-			if (Vars.beaconInfo[firstBeacon - 1 + currentBeacon][5]>0) {
+			// the tapped target.
+			if (Vars.beaconInfo[firstBeacon - 1 + targetBeacon][5]>0) {
 				beaconInformation.setText("Possible trade vessel");
 			} else {
-				if (Vars.beaconInfo[firstBeacon - 1 + currentBeacon][5]!=0) {
+				if (Vars.beaconInfo[firstBeacon - 1 + targetBeacon][5]!=0) {
 					beaconInformation.setText("Ship detected");
 				}
 			}
@@ -772,12 +772,13 @@ public void onClick(View v) {
 					}else{
 						if(openCurrentBeacon){
 							openCurrentBeacon=false;
-							SoundEffects
-							.getSoundPool()
-							.play(Vars.soundID[21],
-									SoundEffects.volume,
-									SoundEffects.volume, 0, 0,
-									1);
+							if(Vars.SOUND)
+								SoundEffects
+								.getSoundPool()
+								.play(Vars.soundID[21],
+										SoundEffects.volume,
+										SoundEffects.volume, 0, 0,
+										1);
 							   Vars.currentBeacon=(firstBeacon-1)+currentBeacon;
 							   exploringBeacon=true;
 							   Vars.setupAI(Vars.getAI_INFO(Vars.beaconInfo[Vars.currentBeacon][2]));
@@ -812,9 +813,6 @@ public void onClick(View v) {
 						}
 					}	
 				}
-			 // Runs after the branch above, so the flag is left true even after an encounter was
-			 // opened. The next tap on the same beacon opens it again.
-			 openCurrentBeacon=true;
 			 Vars.currentBeacon=(firstBeacon-1)+currentBeacon;
 			 			
 		} else {
@@ -867,10 +865,9 @@ public void onClick(View v) {
 		
 		deltaX = destX - curX;
 		deltaY = destY - curY;
-		// atan2 gives radians, which are divided by 180 and multiplied by 10000. Example: moving
-		// straight down (deltaX 0, deltaY 100) gives 1.5708 / 180 * 10000 ≈ 87.3. The rotation
-		// always animates from 0 over 50 ms.
-		double rotAngleDegrees = (Math.atan2(deltaY, deltaX) / 180.0) * 10000;
+		// atan2 gives radians, which are turned into degrees. Example: moving straight down
+		// (deltaX 0, deltaY 100) gives 90. The rotation always animates from 0 over 50 ms.
+		double rotAngleDegrees = Math.toDegrees(Math.atan2(deltaY, deltaX));
 		 ObjectAnimator rotate = ObjectAnimator.ofFloat(playerShip, "rotation", 0,
 				
 				 (float) rotAngleDegrees);
@@ -932,9 +929,8 @@ public void onClick(View v) {
 				playerShip.setImageResource(ShipsDrawables.getPlayerShipIcon(Vars.PLAYER_SHIP_TYPE,false));
 				// out of fuel on a completed beacon ends the run
 				if(Vars.currentFuel<1 && noFuelInCargo()){
-					// Checks Vars.currentBeacon, which is only updated when the current beacon is
-					// tapped or explored, not by the travel itself.
-					if(Vars.beaconInfo[Vars.currentBeacon][4]==1){
+					// Checks the beacon the ship has just arrived at.
+					if(Vars.beaconInfo[(firstBeacon-1)+currentBeacon][4]==1){
 						openActivity("EndEncounterScreen");
 					}
 				}
@@ -1119,6 +1115,9 @@ public void onClick(View v) {
 				// assume return to main menu
 				reInit=true;gotSizes=false;
 				positionsChanged=false;
+				if(travelTime!=null){
+					travelTime.cancel();
+				}
 				finish();
 			}
 			// Flags are single use. Each menu or encounter opening must set them again, or the
@@ -1132,11 +1131,11 @@ public void onClick(View v) {
 		}
 
 		/**
-		 * Returns false as soon as any of the first 12 cargo slots holds item 49, so an empty
+		 * Returns false as soon as any of the 16 cargo slots holds item 49, so an empty
 		 * cargo bay counts as no fuel.
 		 */
 		private boolean noFuelInCargo(){
-			for(int i=0;i<12;i++){
+			for(int i=0;i<16;i++){
 				if(Vars.CARGO[i]== 49) {
 					return false;
 				}
