@@ -311,11 +311,11 @@ public class ConsoleScreen extends Activity implements View.OnClickListener {
                     break;
                 case "log":
                     builder.append("BUG :" + Build.MANUFACTURER + "   " + Build.MODEL + "  " + Vars.BUGS_SUBMITTED);
-                    builder.setLength(0);
+                    builder.append("\n");
                     if (fileExists("seLog.txt")) {
                         File saveFile = this.getBaseContext().getFileStreamPath("seLog.txt");
                         String line = new String();
-                        BufferedReader read;
+                        BufferedReader read = null;
                         try {
                             read = new BufferedReader(new InputStreamReader(new FileInputStream(saveFile)));
                             while ((line = read.readLine()) != null) {
@@ -325,6 +325,14 @@ public class ConsoleScreen extends Activity implements View.OnClickListener {
                             ex.printStackTrace();
                         } catch (IOException io) {
                             io.printStackTrace();
+                        } finally {
+                            if (read != null) {
+                                try {
+                                    read.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } else {
                         builder.append("/ err: Could not load stack trace");
