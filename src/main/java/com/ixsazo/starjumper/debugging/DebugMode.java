@@ -7,6 +7,7 @@ public class DebugMode {
 	
 	private static boolean DEBUG_ENABLED = false;
 	private static boolean DEBUG_MAIL_REPORT = false;
+	private static int SHIPS_UNLOCKED_BEFORE_DEBUG = 0;
 	
 	public static boolean isEnabled(){
 		return DEBUG_ENABLED;
@@ -20,6 +21,7 @@ public class DebugMode {
 	 * Sets these values outright, replacing what the player had rather than adding to it.
 	 */
 	public static void enableDebugMode(){
+		if (!DEBUG_ENABLED) SHIPS_UNLOCKED_BEFORE_DEBUG = Vars.SHIPS_UNLOCKED;
 		DEBUG_ENABLED = true;
 		Vars.MATERIALS = 25000;
 		Vars.UPG_CREW_POINTS = 400;
@@ -34,7 +36,7 @@ public class DebugMode {
 		// 0.
 		Vars.MATERIALS = Vars.MATERIALS - 25000 < 0 ? 0 : Vars.MATERIALS - 25000;
 		Vars.UPG_CREW_POINTS = Vars.UPG_CREW_POINTS - 400 < 0 ? 0 : Vars.UPG_CREW_POINTS - 400;
-		Vars.SHIPS_UNLOCKED = Ships.MAX_SHIPS;
+		Vars.SHIPS_UNLOCKED = SHIPS_UNLOCKED_BEFORE_DEBUG;
 		Vars.WEAPONS_BONUSES[0][1] = Vars.WEAPONS_BONUSES[0][1] - 100 < 0 ? 0 : Vars.WEAPONS_BONUSES[0][1] - 100;
 	}
 
