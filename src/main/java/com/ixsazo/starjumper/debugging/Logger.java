@@ -130,8 +130,9 @@ public class Logger {
 		File logFile = new File(context.getFilesDir(),logFileName);
 		if(logFile.exists()){
 			line = new String();
+			BufferedReader read = null;
 			try{
-				BufferedReader read = new BufferedReader(new InputStreamReader(new FileInputStream(logFile)));
+				read = new BufferedReader(new InputStreamReader(new FileInputStream(logFile)));
 
 				while((line = read.readLine()) != null){
 					msg.append(line + "\n");
@@ -144,6 +145,16 @@ public class Logger {
 			catch(IOException io){
 				io.printStackTrace();
 				msg.append("> Error: Could not load log file");
+			}
+			finally{
+				if(read != null){
+					try{
+						read.close();
+					}
+					catch(IOException e){
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		else{
