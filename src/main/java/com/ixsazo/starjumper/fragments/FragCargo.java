@@ -755,9 +755,10 @@ public class FragCargo extends Fragment implements View.OnClickListener {
                     if(Vars.CARGO_AMOUNT[currentSelection] > 0) {
                         if(Vars.SOUND) SoundEffects.getSoundPool().play(Vars.soundID[2], SoundEffects.volume, SoundEffects.volume, 0, 0, 1);
                         Vars.CARGO_AMOUNT[currentSelection]--;
-                        // traderHasItemAtIndex holds the value set by the last updateInfo call,
+                        // traderHasItemAtIndex is looked up for the item in the selected slot,
                         // and 0 means the trader does not list the item. Example: a list price of
                         // 45 pays 45 / 2 = 22.
+                        traderHasItemAtIndex = traderHasItem(Vars.CARGO[currentSelection]);
                         if (traderHasItemAtIndex != 0) {
                             //if the trader has item in that store, price = half the price in the store
 
@@ -824,7 +825,7 @@ public class FragCargo extends Fragment implements View.OnClickListener {
         }
         Log.d("cargoSort runs: " + String.valueOf(runs)," ");
         updateViews();
-        currentSelection = 0;
+        selectItem(0, slotToggle1);
         showWeaponDisplay(false);
     }
 
@@ -870,6 +871,7 @@ public class FragCargo extends Fragment implements View.OnClickListener {
 
         // Slides the "+ value" text from -10 to 50 px over 700 ms. It is visible only while the
         // animation runs.
+        if(moveUpCost != null) moveUpCost.cancel();
         moveUpCost = ObjectAnimator.ofFloat(messageCost, "translationY", -10f, 50f);
         moveUpCost.setDuration(700);
 
@@ -923,7 +925,6 @@ public class FragCargo extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-    onDestroy();
 }
 
 }
