@@ -172,13 +172,13 @@ public class FragCrew extends Fragment implements View.OnClickListener {
      * it. It only seeds the trackers and changes no views.
      */
     private void setupUpgAnim() {
-        if((Vars.crew_offense+Vars.crew_defense)>160){
+        if((Vars.crew_offense+Vars.crew_defense)>180){
             combat_cur_lvl=5;
-        }else if((Vars.crew_offense+Vars.crew_defense)>120){
+        }else if((Vars.crew_offense+Vars.crew_defense)>150){
             combat_cur_lvl=4;
-        }else if((Vars.crew_offense+Vars.crew_defense)>80){
+        }else if((Vars.crew_offense+Vars.crew_defense)>100){
             combat_cur_lvl=3;
-        }else if((Vars.crew_offense+Vars.crew_defense)>40){
+        }else if((Vars.crew_offense+Vars.crew_defense)>50){
             combat_cur_lvl=2;
         }else{
             combat_cur_lvl = 1;
@@ -207,11 +207,11 @@ public class FragCrew extends Fragment implements View.OnClickListener {
         }
         sNlvl=sClvl+1;
         //Medical
-        if((Vars.crew_medical+Vars.crew_disease)>150){
+        if(Vars.crew_medical>90){
             mClvl=4;
-        }else if((Vars.crew_medical+Vars.crew_disease)>100){
+        }else if(Vars.crew_medical>60){
             mClvl=3;
-        }else if((Vars.crew_medical+Vars.crew_disease)>50){
+        }else if(Vars.crew_medical>30){
             mClvl=2;
         }else{
             mClvl=1;
