@@ -403,7 +403,6 @@ public class FragSystems extends Fragment implements View.OnClickListener {
 		if (timerFrgSysStart)
 			timer.cancel();
 		timerFrgSysStart = false;
-		onDestroy();
 	}
 
 	@Override
