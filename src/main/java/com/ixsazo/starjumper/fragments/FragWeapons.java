@@ -284,7 +284,6 @@ public class FragWeapons extends Fragment implements View.OnClickListener{
 	@Override
 	public void onPause(){
 		super.onPause();
-		onDestroy();
 	}
 
 	@Override
@@ -468,6 +467,8 @@ public class FragWeapons extends Fragment implements View.OnClickListener{
 				}else{
 					uninstall.setVisibility(View.INVISIBLE);
 				}
+			}else{
+				uninstall.setVisibility(View.INVISIBLE);
 			}
 			// The pressed toggle is rechecked here after all were cleared above.
 			btn.setChecked(true);
