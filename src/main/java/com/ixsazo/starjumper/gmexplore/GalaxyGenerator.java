@@ -82,6 +82,8 @@ public class GalaxyGenerator
                {
                   while(Vars.beaconHasTrader(Vars.beaconInfo[i][1]) != 0)
                      Vars.beaconInfo[i][1] = Vars.rand(1, 30);
+                  Vars.beaconInfo[i][2] = Vars.setBeaconAI(Vars.beaconInfo[i][1]);
+                  Vars.beaconInfo[i][5] = 0;
                }
                else
                {
@@ -214,6 +216,8 @@ public class GalaxyGenerator
                {
                   while(Vars.beaconHasTrader(Vars.beaconInfo[i][1]) != 0)
                      Vars.beaconInfo[i][1] = Vars.rand(50, 98); //with all the traders gone, pick a beacon without one
+                  Vars.beaconInfo[i][2] = Vars.setBeaconAI(Vars.beaconInfo[i][1]);
+                  Vars.beaconInfo[i][5] = 0;
                }
                else
                {
