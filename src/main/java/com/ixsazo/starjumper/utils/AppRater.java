@@ -1,6 +1,7 @@
 package com.ixsazo.starjumper.utils;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,8 +45,12 @@ public class AppRater {
                 .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         editor.putBoolean("dontshowagain", true).apply();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + context.getPackageName())));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + context.getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // No app on this device can open the store link.
+                        }
                     }
                 })
                 .setNeutralButton("Later", new DialogInterface.OnClickListener() {
