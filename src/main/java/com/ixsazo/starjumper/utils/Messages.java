@@ -48,6 +48,8 @@ public class Messages {
         rlParentLayout.setBackgroundColor(Color.parseColor("#aa000000"));
 
         ImageView ivImage = new ImageView(context);
+        // The title is placed right of this id; the box holds no other view that could share it.
+        ivImage.setId(1);
         RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ivParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         ivParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
