@@ -100,7 +100,7 @@ public class Vars {
 		CURRENT_SCORE+=FIGHT_SCORE;
 		CURRENT_SCORE+=Vars.SHIPS_DESTROYED*2;
 		CURRENT_SCORE+=Vars.SHIPS_CAPTURED*4;
-		CURRENT_SCORE+=Vars.PLAYER_LEVEL-50;
+		CURRENT_SCORE+=Vars.PLAYER_LEVEL*50;
 		CURRENT_SCORE+=Vars.PLAYER_EXP;
 		CURRENT_SCORE+=Vars.UPG_CREW_POINTS*10;
 		CURRENT_SCORE+=crew_combat_SIZE+crew_engineering_SIZE+crew_science_SIZE+crew_medical_SIZE;
@@ -549,6 +549,8 @@ public class Vars {
 						if (Vars.beaconHasTrader(beaconInfo[x][1])!=0){ // is a trader in system?
 							if(traderNO>=29){ //regenerate encounter in case of over 29 traders.
 								while (Vars.beaconHasTrader(beaconInfo[x][1])!=0) beaconInfo[x][1] = rand(1, 30);
+								beaconInfo[x][2] = Vars.setBeaconAI(beaconInfo[x][1]);
+								beaconInfo[x][5]=0;
 							}
 							else {
 								beaconInfo[x][5]=traderNO;
@@ -669,6 +671,8 @@ public class Vars {
 					if (Vars.beaconHasTrader(beaconInfo[x][1])!=0){ // is a trader in system?
 						if(traderNO>=29){ //regenerate encounter in case of over 29 traders.
 							while (Vars.beaconHasTrader(beaconInfo[x][1])!=0) beaconInfo[x][1] = rand(50,98);
+							beaconInfo[x][2] = Vars.setBeaconAI(beaconInfo[x][1]);
+							beaconInfo[x][5]=0;
 						}
 						else {
 							beaconInfo[x][5]=traderNO;
@@ -2700,8 +2704,8 @@ public class Vars {
 		
 			
 			//Defensive
-			case 75: if (HULL_CURRENT-150 > 150) { HULL_MAX-=150; HULL_CURRENT-=150; }  if (HULL_CURRENT < 1) { HULL_CURRENT = 1; }    break;
-			case 76: if (HULL_CURRENT-250 > 250) { HULL_MAX-=250; HULL_CURRENT-=250; } if (HULL_CURRENT < 1) { HULL_CURRENT = 1; }  break;
+			case 75: HULL_MAX-=150; HULL_CURRENT-=150;  if (HULL_CURRENT < 1) { HULL_CURRENT = 1; }    break;
+			case 76: HULL_MAX-=250; HULL_CURRENT-=250; if (HULL_CURRENT < 1) { HULL_CURRENT = 1; }  break;
 			case 77: HULL_ARMOUR-=0.15;   break;
 			case 78: HULL_ARMOUR-=0.2;   break;
 			case 79: HULL_REFLECT_LASER=false;   break;
@@ -2723,11 +2727,11 @@ public class Vars {
 }
 
 	/**
-	 * Any fuel pack (item 49) in cargo slots 0 to 11 means the player is not out of fuel, whatever
-	 * currentFuel says. Slots 12 to 15 are not checked.
+	 * Any fuel pack (item 49) in cargo slots 0 to 15 means the player is not out of fuel, whatever
+	 * currentFuel says.
 	 */
 	public static boolean checkForOutOfFuel() {
-		for(int i=0;i<12;i++) if (CARGO[i]==49) return false;
+		for(int i=0;i<16;i++) if (CARGO[i]==49) return false;
 		if(currentFuel<=0.0) return true; else return false;
 	}
 	
@@ -3508,9 +3512,9 @@ public class Vars {
 			
 		default:
 			switch(rand(1,9)){
-			case 1: rew[0] = 10; rew[1] = 0; rew[2]=0; 
-				case 2: rew[0] = 10; rew[1] = 6; rew[2]=0; 
-				case 3: rew[0] = 10; rew[1] = getRandomReward(); rew[2]=0; 
+			case 1: rew[0] = 10; rew[1] = 0; rew[2]=0; break;
+				case 2: rew[0] = 10; rew[1] = 6; rew[2]=0; break;
+				case 3: rew[0] = 10; rew[1] = getRandomReward(); rew[2]=0; break;
 				case 4: rew[0] = 10; rew[1] = getRandomReward(); rew[2]=getRandomReward(); break;
 			case 5: rew[0] = 6; rew[1] = getRandomReward(); rew[2]=getRandomReward(); break;
 			case 6: rew[0] = 6; rew[1] = getRandomReward(); rew[2]=0; break;
@@ -3767,8 +3771,9 @@ public class Vars {
 			// holds it even when opening the file fails.
 			SAVE_BUFFER.append(buffer.toString());
 			
+			FileOutputStream outputStream = null;
 			try {
-				FileOutputStream outputStream = context.openFileOutput("seSave.txt", Context.MODE_PRIVATE);
+				outputStream = context.openFileOutput("seSave.txt", Context.MODE_PRIVATE);
 				outputStream.write(buffer.toString().getBytes());
 				buffer.setLength(0);
 				//Beacons
@@ -3823,6 +3828,10 @@ public class Vars {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (outputStream != null) {
+					try { outputStream.close(); } catch (IOException e) { e.printStackTrace(); }
+				}
 			}
 			
 	}
