@@ -315,11 +315,11 @@ public class Trade extends Activity implements View.OnClickListener {
         //check to see if fuel is zero and if they have a fuel pod
         if (Vars.currentFuel <= 0) {
             boolean pod = false;
-            // Reads exactly 12 slots, so Vars.CARGO must have at least 12 entries.
-            for (int i = 0; i < 12; i++) {
+            // Reads exactly 16 slots, so Vars.CARGO must have at least 16 entries.
+            for (int i = 0; i < 16; i++) {
                 if (Vars.CARGO[i] == 49) {
                     pod = true;
-                    // Setting i past 12 ends the loop at the first match.
+                    // Setting i past 16 ends the loop at the first match.
                     i = 50;
                 }
             }
