@@ -144,6 +144,29 @@ public class DialogScreenTest {
     }
 
     @Test
+    public void aCaptureCountsOnceAndAFuelCellInTheLastCargoSlotsKeepsTheShipGoing() {
+        Vars.currentBeacon = BEACON;
+        Vars.beaconInfo[BEACON][1] = 6;
+        Vars.currentFuel = 0;
+        Vars.CARGO[13] = 49;
+        Vars.CARGO_AMOUNT[13] = 1;
+        EndEncounterScreen.setupCrewStats(2, 2, 1, 1, 0, 0, 0, 0, Var.OUTCOME_WIN_CAPTURE());
+        EndEncounterScreen e = Robolectric.buildActivity(EndEncounterScreen.class).setup().get();
+        assertEquals("You captured the enemy ship.", ((TextView) e.findViewById(R.id.ee_text)).getText().toString());
+        assertEquals(1, Vars.SHIPS_CAPTURED);
+    }
+
+    @Test
+    public void eachPlayerLevelAddsFiftyToTheFinalScore() {
+        Vars.PLAYER_LEVEL = 1;
+        Vars.calculateScore(true);
+        int levelOne = Vars.CURRENT_SCORE;
+        Vars.PLAYER_LEVEL = 2;
+        Vars.calculateScore(true);
+        assertEquals(55, Vars.CURRENT_SCORE - levelOne);   // 50, and the win's 10% of it
+    }
+
+    @Test
     public void endingWithoutFuelOpensTheEndScreenAndGoesToTheMenu() {
         Vars.currentFuel = 0;
         DialogScreen d = open(12);

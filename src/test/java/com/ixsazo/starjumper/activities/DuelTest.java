@@ -34,13 +34,17 @@ import java.util.Set;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DuelTest {
 
-    @Test
-    public void nextBattleFightsTheLevelsEnemyAndAWinRaisesLevelScoreAndRewards() {
+    static void newDuelGame() {
         Vars.initVariables();
         Vars.generateNewGame(Robolectric.buildActivity(Activity.class).get());
         Vars.GAME_MODE = Var.GAME_MODE_DUEL();
         Vars.SOUND = false;
         SoundEffects.setAudioManager((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE));
+    }
+
+    @Test
+    public void nextBattleFightsTheLevelsEnemyAndAWinRaisesLevelScoreAndRewards() {
+        newDuelGame();
         Screen.CURRENT_ACTIVITY = "NewGame";
         ActivityController<DuelMenu> controller = Robolectric.buildActivity(DuelMenu.class).setup();
         DuelMenu menu = controller.get();
@@ -60,6 +64,23 @@ public class DuelTest {
         assertTrue(Vars.DUEL_SCORE > 0);
         assertEquals("Next enemy:\n" + NameGenerator.getEnemyShipName(DuelRules.getNextEnemy(2)),
                 ((TextView) menu.findViewById(R.id.txt_next_enemy)).getText().toString());
+    }
+
+    @Test
+    public void aCaptureScoresTheEnemyJustFoughtAndADefeatShowsTheScoreWithItsLastFight() {
+        newDuelGame();
+        Vars.DUEL_CURRENT_LEVEL = 1;
+        Vars.DUEL_SCORE = Vars.DUEL_CURRENT_DAMAGE = Vars.DUEL_CURRENT_TIME = 0;
+
+        EndEncounterScreen.setupCrewStats(65, 15, 10, 10, 0, 0, 0, 0, Var.OUTCOME_WIN_CAPTURE());
+        Robolectric.buildActivity(EndEncounterScreen.class).setup();
+        int score = DuelRules.currentFightScore(2, DuelRules.getEnemyPower(1), 0, 0);
+        assertEquals(score, Vars.DUEL_SCORE);
+
+        EndEncounterScreen.setupCrewStats(65, 15, 10, 10, 0, 0, 0, 0, Var.OUTCOME_LOOSE_DESTROYED());
+        EndEncounterScreen end = Robolectric.buildActivity(EndEncounterScreen.class).setup().get();
+        score += DuelRules.currentFightScore(-1, DuelRules.getEnemyPower(2), 0, 0);
+        assertEquals(String.valueOf(score), ((TextView) end.findViewById(R.id.ee_loot1_amount)).getText().toString());
     }
 
     @Test

@@ -75,6 +75,20 @@ public class MenusTest {
     }
 
     @Test
+    public void helpToggleFollowsItsLabelWhenOnlyTheMapHelpWasSeen() {
+        Vars.TUTORIAL_map = 0;
+        Vars.TUTORIAL_combat = 1;
+        Options o = Robolectric.buildActivity(Options.class).setup().get();
+        assertEquals("Help\nON", text(o, R.id.btn_help));
+        click(o, R.id.btn_help);
+        assertEquals("Help\nOFF", text(o, R.id.btn_help));
+        assertEquals(0, Vars.TUTORIAL_combat);
+        click(o, R.id.btn_help);
+        assertEquals("Help\nON", text(o, R.id.btn_help));
+        assertEquals(1, Vars.TUTORIAL_map);
+    }
+
+    @Test
     public void speedAndDifficultyStayWithinTheirBounds() {
         Options o = Robolectric.buildActivity(Options.class).setup().get();
         for (int i = 0; i < 5; i++) {

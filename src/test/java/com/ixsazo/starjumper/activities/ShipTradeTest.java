@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J8 trade and J9 ship menu, through Trade, FrMenuShip and their fragments. */
@@ -117,6 +118,33 @@ public class ShipTradeTest {
         tap(menu, "use");
         assertEquals(105, Vars.WEAPON_TYPE[0]);
         assertEquals(100, Vars.CARGO[0]);
+    }
+
+    @Test
+    public void theSystemsTabStillWorksAfterThePauseOfTheShipMenu() {
+        ActivityController<FrMenuShip> controller = Robolectric.buildActivity(FrMenuShip.class).setup();
+        controller.pause().resume();
+        tap(controller.get(), "plus_hull");
+        assertEquals(2, Vars.UPG_HULL_LEVEL);
+        assertEquals("Materials: 400", text(controller.get(), R.id.materials));
+    }
+
+    @Test
+    public void removingTheHullModuleTakesItsHullBackAlsoWhenTheHullIsLow() {
+        Vars.CARGO[0] = 75;
+        Vars.CARGO_AMOUNT[0] = 1;
+        int hullMax = Vars.HULL_MAX;
+        FrMenuShip menu = Robolectric.buildActivity(FrMenuShip.class).setup().get();
+        tap(menu, "info");
+        tap(menu, "c1");
+        tap(menu, "use");
+        assertEquals(hullMax + 150, Vars.HULL_MAX);
+        Vars.HULL_CURRENT = 200;
+        tap(menu, "weapons");
+        tap(menu, "sys2");
+        tap(menu, "uninstall_system");
+        assertEquals(hullMax, Vars.HULL_MAX);
+        assertEquals(75, Vars.CARGO[0]);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixsazo.starjumper.R;
+import com.ixsazo.starjumper.utils.Ships;
 import com.ixsazo.starjumper.utils.Vars;
 
 import org.junit.Before;
@@ -46,6 +47,15 @@ public class ConsoleScreenTest {
         assertTrue(run("materials lots").endsWith("/ err: bad command"));
         assertEquals(500, Vars.MATERIALS);
         assertTrue(run("warp 9").endsWith("/ err: unknown command\n"));
+    }
+
+    @Test
+    public void debugModeOffLocksTheShipsItUnlocked() {
+        Vars.SHIPS_UNLOCKED = 1;
+        assertTrue(run("debug").endsWith("Debug mode enabled\n"));
+        assertEquals(Ships.MAX_SHIPS, Vars.SHIPS_UNLOCKED);
+        assertTrue(run("debug").endsWith("Debug mode disabled\n"));
+        assertEquals(1, Vars.SHIPS_UNLOCKED);
     }
 
     @Test
