@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5 encounter dialogue and J7 end of encounter, on a new game set up as MainActivity and NewGame do. */
+/** Encounter dialogue and end of encounter, on a new game set up as MainActivity and NewGame do. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J10 duel mode: DuelMenu and the rules of gmduel/DuelRules. */
+/** Duel mode: DuelMenu and the rules of gmduel/DuelRules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DuelTest {

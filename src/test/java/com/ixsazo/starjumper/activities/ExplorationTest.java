@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J2 new game, J3 galaxy map, J4 star system, J11 continue; fuel, galaxy generation and save rules. */
+/** New game, galaxy map, star system, continue; fuel, galaxy generation and save rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ExplorationTest {

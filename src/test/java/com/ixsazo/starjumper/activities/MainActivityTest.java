@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** J1 start, J17 bug report, J18 rate prompt, J19 crash handler and log. */
+/** Start, bug report, rate prompt, crash handler and log. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J8 trade and J9 ship menu, through Trade, FrMenuShip and their fragments. */
+/** Trade and ship menu, through Trade, FrMenuShip and their fragments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ShipTradeTest {
