@@ -97,7 +97,7 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
 
         // Defeats and a finished game both force a fresh game. The save runs after the duel score
         // and flag changes so that they are stored.
-        if (outcome < 0 || outcome == 3){
+        if (outcome < 0 || outcome == FINISH_GAME){
             Vars.NEW_GAME = true;
         }
         Vars.saveGame(this);
@@ -184,13 +184,13 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
         Vars.crew_science_SIZE = crewScience;
         Vars.crew_medical_SIZE = crewMedical;
 
-        if (outcome == 1) {
+        if (outcome == Var.OUTCOME_WIN_DESTROY()) {
             Vars.EXP_GAINED += (Vars.EXP_destroy + Vars.PLAYER_LEVEL);
             Vars.GAIN_EXP(Vars.EXP_destroy + Vars.PLAYER_LEVEL);
             Vars.SHIPS_DESTROYED++;
             Vars.STAT_SHIPS_DESTROYED++;
             Vars.iACH_ANY_SHIP_DESTROYED = 1;
-        } else if (outcome == 2) {
+        } else if (outcome == Var.OUTCOME_WIN_CAPTURE()) {
             Vars.EXP_GAINED += (Vars.EXP_capture + Vars.PLAYER_LEVEL);
             Vars.GAIN_EXP(Vars.EXP_capture + Vars.PLAYER_LEVEL);
             Vars.SHIPS_CAPTURED++;
@@ -223,7 +223,7 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
 
         if (Vars.currentFuel <= 0.0D) {
             if (Vars.checkForOutOfFuel()){
-                outcome = -3;
+                outcome = Var.OUTCOME_LOOSE_STRANDED();
             }
         }
 
@@ -291,7 +291,7 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
         // as stranded.
         if (outcome >= 0 && Vars.currentFuel < 1) {
             if (noFuelInCargo()) { // no fuel in Cargo
-                outcome = -3;
+                outcome = LOOSE_STRANDED;
                 Vars.NEW_GAME=true;
             }
         }
@@ -299,8 +299,8 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
         if (Vars.GAME_MODE == Var.GAME_MODE_EXPLORE()) {
             // Winning at beacon 225 in explore mode finishes the game. The count of unlocked ships
             // never goes past Ships.MAX_SHIPS.
-            if (Vars.currentBeacon == 225 && (outcome == 2 || outcome == 1)) {
-                outcome = 3;
+            if (Vars.currentBeacon == 225 && (outcome == WIN_CAPTURE || outcome == WIN_DESTROY)) {
+                outcome = FINISH_GAME;
                 Vars.GAMES_FINISHED++;
                 // Increase ships unlocked
                 if (Vars.SHIPS_UNLOCKED < Ships.MAX_SHIPS) {
@@ -310,7 +310,7 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
         } else if (Vars.GAME_MODE == Var.GAME_MODE_DUEL()){
             // In a duel, a win at level 31 completes the arcade.
             if (outcome >0 && Vars.DUEL_CURRENT_LEVEL == 31) {
-                outcome = 3;
+                outcome = FINISH_GAME;
             }
         }
     }
@@ -341,11 +341,11 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
 
         // This is the end-of-game branch. Only a finished game is scored with true, and defeats
         // are scored with false.
-        if (outcome < 0 || outcome == 3) {
+        if (outcome < 0 || outcome == FINISH_GAME) {
 
             Vars.NEW_GAME = true;
 
-            if (outcome == 3) {
+            if (outcome == FINISH_GAME) {
                 Vars.calculateScore(true);
             } else {
                 Vars.calculateScore(false);
@@ -377,7 +377,7 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
                 Vars.STAT_TOP_SCORE = Vars.CURRENT_SCORE;
                 Vars.STAT_TOP_SHIP = Vars.PLAYER_NAME;
             }
-        } else if (outcome == 1 || outcome == 2) {
+        } else if (outcome == WIN_DESTROY || outcome == WIN_CAPTURE) {
             Vars.calculateScore(true);
             medical_strTv.setText("Medical strength: " + String.valueOf(medicalStrength));
             hurtTv.setText("Crew hurt: " + String.valueOf(crewHurt));
@@ -445,7 +445,7 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        if (outcome < 0 || outcome == 3) {
+        if (outcome < 0 || outcome == FINISH_GAME) {
             Vars.EXIT_ENCOUNTER = true;
             Vars.NEW_GAME = true;
             Vars.EXIT_TO_MENU = true;
