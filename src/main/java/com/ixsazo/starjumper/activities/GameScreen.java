@@ -2662,7 +2662,7 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
 						break;
 					}
 
-					if (Vars.GAME_DIFFICULTY > 2) {
+					if (Vars.GAME_DIFFICULTY > Var.NORMAL()) {
 
 						// The second pick comes from the other pair (1-2 versus 3-4), so it is
 						// never the same weapon as the first.

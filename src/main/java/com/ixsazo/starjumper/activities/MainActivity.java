@@ -36,6 +36,7 @@ import com.ixsazo.starjumper.gmexplore.Encounters;
 import com.ixsazo.starjumper.utils.AppRater;
 import com.ixsazo.starjumper.utils.Screen;
 import com.ixsazo.starjumper.utils.SoundEffects;
+import com.ixsazo.starjumper.utils.Var;
 import com.ixsazo.starjumper.utils.Vars;
 
 import java.io.BufferedReader;
@@ -1073,9 +1074,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
             case R.id.continue_game:
                 if (!Vars.NEW_GAME)
                 {
-                    // Mode 1 opens the galaxy map and mode 2 the duel menu. Any other mode does
-                    // nothing.
-                    if (Vars.GAME_MODE == 1)
+                    // Explore mode opens the galaxy map and duel mode the duel menu. Any other mode
+                    // does nothing.
+                    if (Vars.GAME_MODE == Var.GAME_MODE_EXPLORE())
                     {
                         // The map is opened before the system, so the system screen is the later
                         // one of the two.
@@ -1086,7 +1087,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                         } else {
                             Screen.openActivity(this, "GalaxyMap"); // default - open map
                         }
-                    } else if (Vars.GAME_MODE == 2) {
+                    } else if (Vars.GAME_MODE == Var.GAME_MODE_DUEL()) {
                         Screen.openActivity(this, "DuelMenu");
                     }
                 } else {

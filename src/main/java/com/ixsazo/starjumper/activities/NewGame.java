@@ -27,6 +27,7 @@ import com.ixsazo.starjumper.utils.NameGenerator;
 import com.ixsazo.starjumper.utils.Screen;
 import com.ixsazo.starjumper.utils.Ships;
 import com.ixsazo.starjumper.utils.SoundEffects;
+import com.ixsazo.starjumper.utils.Var;
 import com.ixsazo.starjumper.utils.Vars;
 
 public class NewGame extends Activity implements View.OnClickListener {
@@ -124,8 +125,8 @@ public class NewGame extends Activity implements View.OnClickListener {
     }
 
     private void setupDifficulty() {
-        Vars.GAME_DIFFICULTY = 2;
-        pbDifficulty.setProgress(2);
+        Vars.GAME_DIFFICULTY = Var.NORMAL();
+        pbDifficulty.setProgress(Vars.GAME_DIFFICULTY);
     }
 
     @Override
@@ -299,12 +300,12 @@ public class NewGame extends Activity implements View.OnClickListener {
     private void changeDifficulty(int change) {
         Vars.GAME_DIFFICULTY += change;
 
-        if(Vars.GAME_DIFFICULTY < 1) {
-            Vars.GAME_DIFFICULTY = 1;
+        if(Vars.GAME_DIFFICULTY < Var.EASY()) {
+            Vars.GAME_DIFFICULTY = Var.EASY();
         }
 
-        if(Vars.GAME_DIFFICULTY > 4) {
-            Vars.GAME_DIFFICULTY = 4;
+        if(Vars.GAME_DIFFICULTY > Var.VERY_HARD()) {
+            Vars.GAME_DIFFICULTY = Var.VERY_HARD();
         }
 
         pbDifficulty.setProgress(Vars.GAME_DIFFICULTY);

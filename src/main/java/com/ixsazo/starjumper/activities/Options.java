@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixsazo.starjumper.R;
 import com.ixsazo.starjumper.utils.SoundEffects;
+import com.ixsazo.starjumper.utils.Var;
 import com.ixsazo.starjumper.utils.Vars;
 
 /**
@@ -153,13 +154,13 @@ public class Options extends Activity implements View.OnClickListener {
             speedBar.setProgress(4);
         }
 
-        if (Vars.GAME_DIFFICULTY == 1) {
+        if (Vars.GAME_DIFFICULTY == Var.EASY()) {
             diffBar.setProgress(1);
-        } else if (Vars.GAME_DIFFICULTY == 2) {
+        } else if (Vars.GAME_DIFFICULTY == Var.NORMAL()) {
             diffBar.setProgress(2);
-        } else if (Vars.GAME_DIFFICULTY == 3) {
+        } else if (Vars.GAME_DIFFICULTY == Var.HARD()) {
             diffBar.setProgress(3);
-        } else if (Vars.GAME_DIFFICULTY == 4) {
+        } else if (Vars.GAME_DIFFICULTY == Var.VERY_HARD()) {
             diffBar.setProgress(4);
         }
     }
@@ -186,11 +187,11 @@ public class Options extends Activity implements View.OnClickListener {
             } break;
             case R.id.close1: onBackPressed(); break;
             // Difficulty stays between 1 and 4, and the bar progress equals the difficulty.
-            case R.id.decrease_diff: if(Vars.GAME_DIFFICULTY > 1) {
+            case R.id.decrease_diff: if(Vars.GAME_DIFFICULTY > Var.EASY()) {
                 Vars.GAME_DIFFICULTY--;
                 updateView();
             } break;
-            case R.id.increase_diff: if(Vars.GAME_DIFFICULTY < 4) {
+            case R.id.increase_diff: if(Vars.GAME_DIFFICULTY < Var.VERY_HARD()) {
                 Vars.GAME_DIFFICULTY++;
                 updateView();
             } break;

@@ -2127,7 +2127,7 @@ public class Vars {
 		}
 		
 		//Difficulty modifiers
-		if (Vars.GAME_DIFFICULTY == 1) { //decrease
+		if (Vars.GAME_DIFFICULTY == Var.EASY()) { //decrease
 			ENEMY_BOARD_TACTICS=0;
 			ENEMY_HULL         -= (int)(ENEMY_HULL * 0.15);
 			ENEMY_SHIELDS      -= (int)(ENEMY_SHIELDS *0.15);
@@ -2136,7 +2136,7 @@ public class Vars {
 			ENEMY_PLASMA2_DMG  -= (int)(ENEMY_PLASMA2_DMG *0.10);
 			ENEMY_MISSILE_DMG  -= (int)(ENEMY_MISSILE_DMG *0.10);
 			
-		} else if (Vars.GAME_DIFFICULTY == 3) {
+		} else if (Vars.GAME_DIFFICULTY == Var.HARD()) {
 			// Hard adds 50%, so hull 200 becomes 300. Penetration is set to 0.1 and repair time is
 			// halved.
 			ENEMY_HULL         += (int)(ENEMY_HULL * 0.5);
@@ -2160,7 +2160,7 @@ public class Vars {
 			ENEMY_WEAPONS_LVL+=10;
 			ENEMY_SHIELDS_LVL+=5;
 			ENEMY_ENGINES_LVL+=5;
-		} else if (Vars.GAME_DIFFICULTY == 4) {
+		} else if (Vars.GAME_DIFFICULTY == Var.VERY_HARD()) {
 			// Very hard adds 75% to hull and shields (200 becomes 350) and doubles weapon damage
 			// (20 becomes 40). Cool times lose 35% (45 becomes 30). Armour gains 0.2 and boarding
 			// tactics rise by one, up to 3.
