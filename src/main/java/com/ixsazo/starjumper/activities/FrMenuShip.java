@@ -49,7 +49,7 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
         super.onCreate(savedInstaceState);
 
         //handle uncaught exceptions
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler((Activity) this, MainActivity.class));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, MainActivity.class));
 
         setContentView(R.layout.activity_ship_fragment);
 

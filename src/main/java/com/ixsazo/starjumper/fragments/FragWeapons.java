@@ -435,24 +435,24 @@ public class FragWeapons extends Fragment implements View.OnClickListener{
 			damagetv.setText("DAMAGE:");
 			cooldowntv.setText("COOLDOWN:");
 			switch(system){
-			case 7: nametv.setText(String.valueOf(NameGenerator.getItemName(Vars.WEAPON_TYPE[0]))); // name
+			case 7: nametv.setText(NameGenerator.getItemName(Vars.WEAPON_TYPE[0])); // name
 			dmgtv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[0]][0])); //dmg
 			// The detail panel shows raw base damage and cooldown, without the level and bonus
 			// scaling applied in setWeaponsStats.
 			cooltv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[0]][1]/10 +"." + Vars.WEAPON_STATS[Vars.WEAPON_TYPE[0]][1]%10)); //cooldown
 			descriptiontv.setText(NameGenerator.getItemDescription(Vars.WEAPON_TYPE[0])); //description
 			break;
-			case 8: nametv.setText(String.valueOf(NameGenerator.getItemName(Vars.WEAPON_TYPE[1]))); // name
+			case 8: nametv.setText(NameGenerator.getItemName(Vars.WEAPON_TYPE[1])); // name
 			dmgtv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[1]][0])); //dmg
 			cooltv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[1]][1]/10+"."+ Vars.WEAPON_STATS[Vars.WEAPON_TYPE[1]][1]%10)); //cooldown
 			descriptiontv.setText(NameGenerator.getItemDescription(Vars.WEAPON_TYPE[1])); //description
 			break;
-			case 9:nametv.setText(String.valueOf(NameGenerator.getItemName(Vars.WEAPON_TYPE[2]))); // name
+			case 9:nametv.setText(NameGenerator.getItemName(Vars.WEAPON_TYPE[2])); // name
 			dmgtv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[2]][0])); //dmg
 			cooltv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[2]][1]/10+"."+ Vars.WEAPON_STATS[Vars.WEAPON_TYPE[2]][1]%10)); //cooldown
 			descriptiontv.setText(NameGenerator.getItemDescription(Vars.WEAPON_TYPE[2])); //description
 			break;
-			case 10:nametv.setText(String.valueOf(NameGenerator.getItemName(Vars.WEAPON_TYPE[3]))); // name
+			case 10:nametv.setText(NameGenerator.getItemName(Vars.WEAPON_TYPE[3])); // name
 			dmgtv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[3]][0])); //dmg
 			cooltv.setText(String.valueOf(Vars.WEAPON_STATS[Vars.WEAPON_TYPE[3]][1]/10+"."+Vars.WEAPON_STATS[Vars.WEAPON_TYPE[3]][1]%10)); //cooldown
 			descriptiontv.setText(NameGenerator.getItemDescription(Vars.WEAPON_TYPE[3])); //description
