@@ -613,16 +613,14 @@ public class DialogScreen extends Activity implements View.OnClickListener{
 	}
 	
 	/**
-	 * Returns true when fuel is 0 or less and none of cargo slots 0 to 15 holds item 49.
+	 * Returns true when fuel is 0 or less and no cargo slot holds item 49.
 	 */
 	private boolean checkForOutOfFuel() {	// return true if player has to be alerted
 		boolean result = false;
 		Vars.log("checkForOutOfFuel()");
 		if(Vars.currentFuel <= 0){
-			for(int i = 0; i < 16; i++){ // item 49 in cargo means no alert is needed
-				if(Vars.CARGO[i] == 49){
-					return result;
-				}
+			if(Vars.isItemInCargo(49)){ // item 49 in cargo means no alert is needed
+				return result;
 			}
 			result = true;
 		}

@@ -466,17 +466,10 @@ public class EndEncounterScreen extends Activity implements View.OnClickListener
     }
 
     /**
-     * Returns true when none of the 16 cargo slots holds item 49.
+     * Returns true when no cargo slot holds item 49.
      */
     private boolean noFuelInCargo() {
-        boolean nofuel = true;
-        for (int lookingfor = 0; lookingfor < 16; lookingfor++) {
-            if (Vars.CARGO[lookingfor] == 49) { //49 is fuel
-                nofuel = false;
-                break;
-            }
-        }
-        return nofuel;
+        return !Vars.isItemInCargo(49); //49 is fuel
     }
 
 

@@ -1131,16 +1131,11 @@ public void onClick(View v) {
 		}
 
 		/**
-		 * Returns false as soon as any of the 16 cargo slots holds item 49, so an empty
-		 * cargo bay counts as no fuel.
+		 * Returns false when any cargo slot holds item 49, so an empty cargo bay counts as no
+		 * fuel.
 		 */
 		private boolean noFuelInCargo(){
-			for(int i=0;i<16;i++){
-				if(Vars.CARGO[i]== 49) {
-					return false;
-				}
-			}
-			return true;
+			return !Vars.isItemInCargo(49);
 		}
 
 		@Override

@@ -306,7 +306,7 @@ public class Trade extends Activity implements View.OnClickListener {
     }
 
     /**
-     * True only when fuel is at or below 0 and none of the first 12 cargo slots holds 49. For
+     * True only when fuel is at or below 0 and no cargo slot holds 49. For
      * example, fuel 0 with 49 in slot 3 gives false, and fuel 0 with no 49 gives true.
      */
     private boolean checkForOutOfFuel() {
@@ -314,15 +314,7 @@ public class Trade extends Activity implements View.OnClickListener {
 
         //check to see if fuel is zero and if they have a fuel pod
         if (Vars.currentFuel <= 0) {
-            boolean pod = false;
-            // Reads exactly 16 slots, so Vars.CARGO must have at least 16 entries.
-            for (int i = 0; i < 16; i++) {
-                if (Vars.CARGO[i] == 49) {
-                    pod = true;
-                    // Setting i past 16 ends the loop at the first match.
-                    i = 50;
-                }
-            }
+            boolean pod = Vars.isItemInCargo(49);
 
             if (!pod) {
                 outOfFuel = true;

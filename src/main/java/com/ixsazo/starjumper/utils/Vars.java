@@ -2727,11 +2727,11 @@ public class Vars {
 }
 
 	/**
-	 * Any fuel pack (item 49) in cargo slots 0 to 15 means the player is not out of fuel, whatever
-	 * currentFuel says.
+	 * Any fuel pack (item 49) in cargo means the player is not out of fuel, whatever currentFuel
+	 * says.
 	 */
 	public static boolean checkForOutOfFuel() {
-		for(int i=0;i<16;i++) if (CARGO[i]==49) return false;
+		if (isItemInCargo(49)) return false;
 		if(currentFuel<=0.0) return true; else return false;
 	}
 	
