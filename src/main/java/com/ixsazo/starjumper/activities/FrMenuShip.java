@@ -159,9 +159,8 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                     fragmentTransaction = getFragmentManager().beginTransaction().replace(R.id.container, fragment);
                     fragmentTransaction.commit();
 
-                    // ToggleButton flips itself on click, so all four states are set here to leave
-                    // exactly one tab checked.
-                    systems.setChecked(true);
+                    // ToggleButton flips itself on click, so the other tabs are cleared here and the
+                    // tapped one is checked below, also when it was already selected.
                     weapons.setChecked(false);
                     crew.setChecked(false);
                     info.setChecked(false);
@@ -181,7 +180,6 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                     fragmentTransaction.commit();
 
                     systems.setChecked(false);
-                    weapons.setChecked(true);
                     crew.setChecked(false);
                     info.setChecked(false);
 
@@ -209,7 +207,6 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
 
                     systems.setChecked(false);
                     weapons.setChecked(false);
-                    crew.setChecked(true);
                     info.setChecked(false);
 
                     if (Vars.TUTORIAL_menu2 == 1) {// crew menu tutorial
@@ -238,7 +235,6 @@ public class FrMenuShip extends Activity implements View.OnClickListener {
                     systems.setChecked(false);
                     weapons.setChecked(false);
                     crew.setChecked(false);
-                    info.setChecked(true);
 
                     if (Vars.TUTORIAL_menu3 == 1) {// cargo menu tutorial
                         shipHelpView.setVisibility(View.VISIBLE);
