@@ -148,6 +148,10 @@ public class FragWeapons extends Fragment implements View.OnClickListener{
 		wplasma =(ImageView) rootView.findViewById(R.id.frw_ship_plasma);
 		wmissile =(ImageView) rootView.findViewById(R.id.frw_ship_missile);
 		wrailgun =(ImageView) rootView.findViewById(R.id.frw_ship_railgun);
+		wlaser.setOnClickListener(this);
+		wplasma.setOnClickListener(this);
+		wmissile.setOnClickListener(this);
+		wrailgun.setOnClickListener(this);
 		shipupgtv = (TextView) rootView.findViewById(R.id.ship_upgrades);
 		nametv = (TextView) rootView.findViewById(R.id.name);
 		descriptiontv= (TextView) rootView.findViewById(R.id.description);
@@ -290,10 +294,10 @@ public class FragWeapons extends Fragment implements View.OnClickListener{
 	public void onClick(View view) {
 		switch(view.getId()){
 		
-		case R.id.laser: pressedSystem(null,7); break;
-		case R.id.plasma: pressedSystem(null,8); break;
-		case R.id.missile:pressedSystem(null,9); break;
-		case R.id.railgun:pressedSystem(null,10); break;
+		case R.id.frw_ship_laser: pressedSystem(null,7); break;
+		case R.id.frw_ship_plasma: pressedSystem(null,8); break;
+		case R.id.frw_ship_missile:pressedSystem(null,9); break;
+		case R.id.frw_ship_railgun:pressedSystem(null,10); break;
 		case R.id.sys1: pressedSystem(b_sys1, 0); break;
 		case R.id.sys2: pressedSystem(b_sys2, 1); break;
 		case R.id.sys3: pressedSystem(b_sys3, 2); break;

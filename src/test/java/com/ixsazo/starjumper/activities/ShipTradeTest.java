@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixsazo.starjumper.R;
+import com.ixsazo.starjumper.utils.NameGenerator;
 import com.ixsazo.starjumper.utils.SoundEffects;
 import com.ixsazo.starjumper.utils.Var;
 import com.ixsazo.starjumper.utils.Vars;
@@ -145,6 +146,15 @@ public class ShipTradeTest {
         tap(menu, "uninstall_system");
         assertEquals(hullMax, Vars.HULL_MAX);
         assertEquals(75, Vars.CARGO[0]);
+    }
+
+    @Test
+    public void aWeaponOnTheShipShowsItsNameAndDamage() {
+        FrMenuShip menu = Robolectric.buildActivity(FrMenuShip.class).setup().get();
+        tap(menu, "weapons");
+        tap(menu, "frw_ship_plasma");
+        assertEquals(NameGenerator.getItemName(125), text(menu, R.id.name));
+        assertEquals(String.valueOf(Vars.WEAPON_STATS[125][0]), text(menu, R.id.weapon_dmg));
     }
 
     @Test
