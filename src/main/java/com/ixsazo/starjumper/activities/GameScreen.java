@@ -179,9 +179,10 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
 	int WEAPONS_HEALTH_MAX = Vars.UPG_WEAPONS_LEVEL * 20 + 100, WEAPONS_HEALTH = WEAPONS_HEALTH_MAX;
 
 	/**
-	 * Half the maintenance crew is taken off before scaling; 50 - 10/2 at speed 1.0 gives 45.
+	 * Half the maintenance crew is taken off, and gameSpeedFactor then scales the result; 50 - 10/2
+	 * at speed 1.0 gives 45.
 	 */
-	int SYSTEM_REPAIR_TIME = (int) ((Vars.SYSTEM_REPAIR_TIME - (Vars.crew_maintenence / 2))*Vars.GAME_SPEED),
+	int SYSTEM_REPAIR_TIME = Vars.SYSTEM_REPAIR_TIME - (Vars.crew_maintenence / 2),
 			Enemy_system_repair_time = Vars.ENEMY_SYSTEM_REPAIR_TIME;
 	int ENGINES_REPAIR = 0, Enemy_engine_repair = 0, SHIELDS_REPAIR = 0, Enemy_shields_repair = 0, WEAPONS_REPAIR = 0,
 			Enemy_weapons_repair = 0;
@@ -407,10 +408,10 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
 	private void setupSystemAndPerks() {
 		Vars.log("setupSystemAndPerks()");
 		// SYSTEM COOL DOWN BONUSES IF ANY
-		laserCool = laserCoolTime = (int)(laserCool * Vars.WEAPONS_BONUSES[1][4]);
-		plasmaCool = plasmaCoolTime = (int)(plasmaCool * Vars.WEAPONS_BONUSES[2][4]);
+		laserCool = laserCoolTime = (int)(laserCoolTime * Vars.WEAPONS_BONUSES[1][4]);
+		plasmaCool = plasmaCoolTime = (int)(plasmaCoolTime * Vars.WEAPONS_BONUSES[2][4]);
 		missileCoolTime = (int)(missileCoolTime * Vars.WEAPONS_BONUSES[3][4]);
-		railCool = railCoolTime = (int)(railCool * Vars.WEAPONS_BONUSES[4][4]);
+		railCool = railCoolTime = (int)(railCoolTime * Vars.WEAPONS_BONUSES[4][4]);
 		// PERKS
 		if (Vars.SHIELD_FAST) {SHIELD_REGEN_AMOUNT = (Vars.SHIELDS_MAX / 60); SHIELD_REGEN_TIME = 10;}
 		// Comes after SHIELD_FAST, so heavy shields override it: the huge interval and zero amount
@@ -543,8 +544,8 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
         // -------- WEAPON COOLDOWN BARS -------- //
         // Laser
         laserBar = (ProgressBar) findViewById(R.id.laser_bar);
-        // This maximum is replaced further down by the un-reduced laserCool, and that later value
-        // is the one the bar keeps. The same holds for the plasma, missile and railgun bars.
+        // This maximum is replaced further down by laserCool, and that later value is the one the
+        // bar keeps. The same holds for the plasma, missile and railgun bars.
         laserBar.setMax(laserCoolTime);
         // Plasma bolt
         plasmaBar = (ProgressBar) findViewById(R.id.plasma_bar);
@@ -651,6 +652,7 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
         // Give player the option to leave or flee from combat
         leave = (Button) findViewById(R.id.flee);
         leave.setOnClickListener(this);
+        trade = (Button) findViewById(R.id.trade);
         // With FIGHT_AI set the button shows "-" instead of "LEAVE". Its click listener is
         // attached either way.
         if(Vars.FIGHT_AI){
@@ -1224,12 +1226,14 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
                                 enemyAI();
                             }
                             weaponsCooling();
+                            // Power on the shields shortens the regeneration interval by the bonus,
+                            // down to one tick; power taken off them lengthens it by the penalty.
                             if(powerShields == 3) {
-                                if (TICKS % SHIELD_REGEN_TIME - powerBonus == 0) {
+                                if (TICKS % Math.max(1, SHIELD_REGEN_TIME - powerBonus) == 0) {
                                     playerShieldRegen();
                                 }
                             }else if(powerShields == 1) {
-                                if (TICKS % SHIELD_REGEN_TIME + powerPenalty == 0) {
+                                if (TICKS % (SHIELD_REGEN_TIME + powerPenalty) == 0) {
                                     playerShieldRegen();
                                 }
                             } else {
@@ -2873,7 +2877,8 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
      */
     private void checkPlayerDefeat(){
         Vars.log("checkPlayerDefeat()");
-        if(Vars.HULL_CURRENT <=0) {
+        // Once end() has run, a later hit or a second condition in the same hit ends nothing more.
+        if(!encounterEnded && Vars.HULL_CURRENT <=0) {
             updateViews();
             displayM("Ship destroyed! ");
             Log.d("checkPDefeat()destroy", "call  end()");
@@ -2882,7 +2887,7 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
         }
       	// The player's ship counts as captured once no crew is left aboard and none is away
       	// boarding.
-      	if(((CREW_ALL_ONSHIP < 1) && (CREW_BOARDING < 1))) {
+      	if(!encounterEnded && (CREW_ALL_ONSHIP < 1) && (CREW_BOARDING < 1)) {
             updateViews();
             Log.d("checkPDefeat()capture", "call  end()");
             displayM("Your ship was captured");
@@ -3105,8 +3110,9 @@ public class GameScreen extends Activity implements View.OnClickListener, View.O
 
             if(DODGE_PLAYER > 650) { DODGE_PLAYER = 650;}
         }
-        // Broken-system icons are set after the mode icons so that they take precedence.
-        if(ENGINES_HEALTH <= 0) { power_engines.setBackgroundResource(R.drawable.b_power_e4); }
+        // Broken-system icons are set after the mode icons so that they take precedence. Dodge
+        // stays 0 while the engines are down.
+        if(ENGINES_HEALTH <= 0) { power_engines.setBackgroundResource(R.drawable.b_power_e4); DODGE_PLAYER = 0; }
         if(SHIELDS_HEALTH <= 0) { power_shields.setBackgroundResource(R.drawable.b_power_s4); }
         if(WEAPONS_HEALTH <= 0) { power_weapons.setBackgroundResource(R.drawable.b_power_w4); }
 

@@ -2,6 +2,7 @@ package com.ixsazo.starjumper.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixsazo.starjumper.R;
@@ -47,6 +49,7 @@ public class GameScreenTest {
         Vars.PLAYER_SHIP_TYPE = 1;
         // A fight at a beacon, set up as SystemRandom and DialogScreen do.
         Vars.FIGHT_AI = true;
+        Vars.TRADE_AI = false;
         Vars.AI_TYPE = 2;
         Vars.setupAI(Vars.getAI_INFO(Vars.AI_TYPE));
     }
@@ -184,6 +187,59 @@ public class GameScreenTest {
         idle(1800);
         assertEquals(-2, EndEncounterScreen.outcome);
         assertEquals(EndEncounterScreen.class.getName(), startedActivity(gs));
+
+        // A hit that does both ends the encounter once, as destroyed.
+        setUp();
+        gs = openFight();
+        holdEnemyFire(gs);
+        Vars.HULL_CURRENT = 1;
+        Vars.SHIELDS_CURRENT = gs.CREW_ALL_ONSHIP = 0;
+        int score = Vars.FIGHT_SCORE;
+        gs.E_laserReady = true;
+        idle(1800);
+        assertEquals(-1, EndEncounterScreen.outcome);
+        assertEquals(score + (Vars.PLAYER_LEVEL + 10) * Vars.GAME_DIFFICULTY / 2, Vars.FIGHT_SCORE);
+        assertEquals(EndEncounterScreen.class.getName(), startedActivity(gs));
+        assertNull(shadowOf(gs).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTraderEncounterShowsTheTradeButton() {
+        Vars.FIGHT_AI = false;
+        Vars.TRADE_AI = true;
+        GameScreen gs = Robolectric.buildActivity(GameScreen.class).setup().get();
+        assertEquals(View.VISIBLE, gs.findViewById(R.id.trade).getVisibility());
+    }
+
+    @Test
+    public void gameSpeedAndWeaponsLevelScaleRepairAndCooldownOnce() {
+        double speed = Vars.GAME_SPEED;
+        Vars.GAME_SPEED = 0.5;
+        Vars.UPG_WEAPONS_LEVEL = 10;
+        Vars.crew_maintenence = 10;
+        GameScreen gs = openFight();
+        Vars.GAME_SPEED = speed;
+        // (120 - 10 / 2) seconds of repair, halved once
+        assertEquals(57, gs.SYSTEM_REPAIR_TIME);
+        // the laser's cooldown, 25% less at weapons level 10, halved once
+        int cool = Vars.WEAPON_STATS[Vars.WEAPON_TYPE[0]][1];
+        assertEquals((int) ((cool - (int) (cool * 0.25)) * 0.5), gs.laserCoolTime);
+    }
+
+    @Test
+    public void shieldsRegenerateWithPowerOnWeaponsAndBrokenEnginesKeepDodgeAtZero() {
+        GameScreen gs = openFight();
+        holdEnemyFire(gs);
+        gs.findViewById(R.id.power_weapons).performClick();
+        assertEquals(1, gs.powerShields);
+        Vars.SHIELDS_CURRENT = 0;
+        idle((gs.SHIELD_REGEN_TIME + gs.powerPenalty) * 100L + 200);
+        assertTrue(Vars.SHIELDS_CURRENT > 0);
+
+        gs.ENGINES_HEALTH = 0;
+        gs.ENGINES_REPAIR = 1000;
+        gs.findViewById(R.id.power_all).performClick();
+        assertEquals(0, gs.DODGE_PLAYER);
     }
 
     @Test
