@@ -219,7 +219,7 @@ public class GameScreenTest {
         Vars.crew_maintenence = 10;
         GameScreen gs = openFight();
         Vars.GAME_SPEED = speed;
-        // (120 - 10 / 2) seconds of repair, halved once
+        // (120 - 10 / 2) ticks of repair, halved once
         assertEquals(57, gs.SYSTEM_REPAIR_TIME);
         // the laser's cooldown, 25% less at weapons level 10, halved once
         int cool = Vars.WEAPON_STATS[Vars.WEAPON_TYPE[0]][1];
